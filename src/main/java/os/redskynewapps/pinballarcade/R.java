@@ -1,0 +1,274 @@
+package os.redskynewapps.pinballarcade;
+
+public final class R {
+    public static final class styleable {
+        public static final int[] AdsAttrs = { 2130771968, 2130771969, 2130771970 };
+        public static final int AdsAttrs_adSize = 0;
+        public static final int AdsAttrs_adSizes = 1;
+        public static final int AdsAttrs_adUnitId = 2;
+        public static final int[] MapAttrs = { 2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980, 2130771981, 2130771982, 2130771983, 2130771984 };
+        public static final int MapAttrs_cameraBearing = 1;
+        public static final int MapAttrs_cameraTargetLat = 2;
+        public static final int MapAttrs_cameraTargetLng = 3;
+        public static final int MapAttrs_cameraTilt = 4;
+        public static final int MapAttrs_cameraZoom = 5;
+        public static final int MapAttrs_mapType = 0;
+        public static final int MapAttrs_uiCompass = 6;
+        public static final int MapAttrs_uiRotateGestures = 7;
+        public static final int MapAttrs_uiScrollGestures = 8;
+        public static final int MapAttrs_uiTiltGestures = 9;
+        public static final int MapAttrs_uiZoomControls = 10;
+        public static final int MapAttrs_uiZoomGestures = 11;
+        public static final int MapAttrs_useViewLifecycle = 12;
+        public static final int MapAttrs_zOrderOnTop = 13;
+    }
+
+    public static final class string {
+        public static final int app_name = 2131099676;
+        public static final int auth_client_needs_enabling_title = 2131099669;
+        public static final int auth_client_needs_installation_title = 2131099670;
+        public static final int auth_client_needs_update_title = 2131099671;
+        public static final int auth_client_play_services_err_notification_msg = 2131099672;
+        public static final int auth_client_requested_by_msg = 2131099673;
+        public static final int auth_client_using_bad_version_title = 2131099668;
+        public static final int common_google_play_services_enable_button = 2131099654;
+        public static final int common_google_play_services_enable_text = 2131099653;
+        public static final int common_google_play_services_enable_title = 2131099652;
+        public static final int common_google_play_services_install_button = 2131099651;
+        public static final int common_google_play_services_install_text_phone = 2131099649;
+        public static final int common_google_play_services_install_text_tablet = 2131099650;
+        public static final int common_google_play_services_install_title = 2131099648;
+        public static final int common_google_play_services_invalid_account_text = 2131099660;
+        public static final int common_google_play_services_invalid_account_title = 2131099659;
+        public static final int common_google_play_services_network_error_text = 2131099658;
+        public static final int common_google_play_services_network_error_title = 2131099657;
+        public static final int common_google_play_services_unknown_issue = 2131099661;
+        public static final int common_google_play_services_unsupported_date_text = 2131099664;
+        public static final int common_google_play_services_unsupported_text = 2131099663;
+        public static final int common_google_play_services_unsupported_title = 2131099662;
+        public static final int common_google_play_services_update_button = 2131099665;
+        public static final int common_google_play_services_update_text = 2131099656;
+        public static final int common_google_play_services_update_title = 2131099655;
+        public static final int common_signin_button_text = 2131099666;
+        public static final int common_signin_button_text_long = 2131099667;
+        public static final int dm_addPicture = 2131099701;
+        public static final int dm_add_friend_msg = 2131099712;
+        public static final int dm_add_friend_title = 2131099711;
+        public static final int dm_allgame = 2131099691;
+        public static final int dm_attachToContact = 2131099705;
+        public static final int dm_changePicture = 2131099704;
+        public static final int dm_change_headicon_text = 2131099726;
+        public static final int dm_change_headicon_title = 2131099725;
+        public static final int dm_change_icon = 2131099698;
+        public static final int dm_change_username = 2131099722;
+        public static final int dm_change_username_text = 2131099724;
+        public static final int dm_change_username_title = 2131099723;
+        public static final int dm_choose_from_device = 2131099699;
+        public static final int dm_commit_facebookid_text = 2131099728;
+        public static final int dm_commit_facebookid_title = 2131099727;
+        public static final int dm_dialog_close = 2131099736;
+        public static final int dm_dialog_download = 2131099735;
+        public static final int dm_everyone = 2131099686;
+        public static final int dm_facebook_alreadybind = 2131099695;
+        public static final int dm_facebook_friend_desc = 2131099694;
+        public static final int dm_facebook_friend_title = 2131099693;
+        public static final int dm_featured_games = 2131099680;
+        public static final int dm_first_open_text = 2131099721;
+        public static final int dm_first_open_title = 2131099720;
+        public static final int dm_friends = 2131099710;
+        public static final int dm_friendsIconLabel = 2131099684;
+        public static final int dm_friends_not_play_the_same_game_title = 2131099708;
+        public static final int dm_games_played = 2131099709;
+        public static final int dm_get_start = 2131099716;
+        public static final int dm_getting_start = 2131099717;
+        public static final int dm_help_text = 2131099734;
+        public static final int dm_home = 2131099697;
+        public static final int dm_leaderboardIconLabel = 2131099682;
+        public static final int dm_love_doodle_mobile = 2131099715;
+        public static final int dm_manageraccount = 2131099696;
+        public static final int dm_moregamesIconLabel = 2131099683;
+        public static final int dm_myscore = 2131099685;
+        public static final int dm_nickname = 2131099688;
+        public static final int dm_noIntentHandleCamera = 2131099706;
+        public static final int dm_noIntentHandleGallery = 2131099707;
+        public static final int dm_notavabilenetwork = 2131099733;
+        public static final int dm_onlinetime = 2131099690;
+        public static final int dm_photoPickerNotFoundText = 2131099692;
+        public static final int dm_profileIconLabel = 2131099681;
+        public static final int dm_removePicture = 2131099703;
+        public static final int dm_remove_friend_msg = 2131099714;
+        public static final int dm_remove_friend_title = 2131099713;
+        public static final int dm_score = 2131099689;
+        public static final int dm_submit_score_text = 2131099719;
+        public static final int dm_submit_score_title = 2131099718;
+        public static final int dm_takePicture = 2131099700;
+        public static final int dm_update_facebookfriends_text = 2131099730;
+        public static final int dm_update_facebookfriends_title = 2131099729;
+        public static final int dm_usePicture = 2131099702;
+        public static final int dm_username = 2131099687;
+        public static final int facebook_logout_text = 2131099732;
+        public static final int facebook_logout_title = 2131099731;
+        public static final int filter_title_viewplatform = 2131099679;
+        public static final int game_id = 2131099678;
+        public static final int game_name = 2131099677;
+        public static final int hello = 2131099675;
+        public static final int location_client_powered_by_google = 2131099674;
+    }
+
+    public static final class layout {
+        public static final int dm_admob = 2130903040;
+        public static final int dm_featureview = 2130903041;
+        public static final int dm_featureview_layout = 2130903042;
+        public static final int dm_featureview_layout_admob = 2130903043;
+        public static final int dm_featureview_layout_icon = 2130903044;
+        public static final int dm_featureview_layout_small = 2130903045;
+        public static final int dm_fullscreen_small = 2130903046;
+        public static final int dm_moregames_layout = 2130903047;
+        public static final int example_dialog = 2130903048;
+        public static final int feature_top_view = 2130903049;
+        public static final int feature_view = 2130903050;
+        public static final int gamecenter_main = 2130903051;
+        public static final int loading = 2130903052;
+        public static final int main = 2130903053;
+        public static final int test_feature_view_layout = 2130903054;
+    }
+
+    public static final class integer {
+        public static final int google_play_services_version = 2131165184;
+    }
+
+    public static final class id {
+        public static final int adView = 2131034117;
+        public static final int dm_fullscreen_framelayout = 2131034130;
+        public static final int dm_fullscreen_image = 2131034129;
+        public static final int dm_fullscreen_imagelayout = 2131034128;
+        public static final int dm_fullscreen_mask = 2131034126;
+        public static final int dm_fullscreen_relativelayout = 2131034127;
+        public static final int dm_moregames_linelayout = 2131034131;
+        public static final int dm_moregames_title = 2131034133;
+        public static final int dm_moregames_webview = 2131034134;
+        public static final int download_image = 2131034123;
+        public static final int feature_companyname = 2131034122;
+        public static final int feature_gamename = 2131034121;
+        public static final int feature_image = 2131034120;
+        public static final int feature_pic = 2131034124;
+        public static final int featurebar = 2131034119;
+        public static final int featureview = 2131034118;
+        public static final int featureview1 = 2131034138;
+        public static final int featureview2 = 2131034139;
+        public static final int featureview_bottom = 2131034137;
+        public static final int featureview_horizontal = 2131034135;
+        public static final int featureview_top = 2131034136;
+        public static final int hybrid = 2131034116;
+        public static final int loadingView = 2131034144;
+        public static final int location = 2131034125;
+        public static final int moregames = 2131034140;
+        public static final int moregames_layout = 2131034142;
+        public static final int none = 2131034112;
+        public static final int normal = 2131034113;
+        public static final int satellite = 2131034114;
+        public static final int show_all = 2131034141;
+        public static final int show_next = 2131034143;
+        public static final int terrain = 2131034115;
+        public static final int title = 2131034132;
+    }
+
+    public static final class drawable {
+        public static final int border = 2130837504;
+        public static final int common_signin_btn_icon_dark = 2130837505;
+        public static final int common_signin_btn_icon_disabled_dark = 2130837506;
+        public static final int common_signin_btn_icon_disabled_focus_dark = 2130837507;
+        public static final int common_signin_btn_icon_disabled_focus_light = 2130837508;
+        public static final int common_signin_btn_icon_disabled_light = 2130837509;
+        public static final int common_signin_btn_icon_focus_dark = 2130837510;
+        public static final int common_signin_btn_icon_focus_light = 2130837511;
+        public static final int common_signin_btn_icon_light = 2130837512;
+        public static final int common_signin_btn_icon_normal_dark = 2130837513;
+        public static final int common_signin_btn_icon_normal_light = 2130837514;
+        public static final int common_signin_btn_icon_pressed_dark = 2130837515;
+        public static final int common_signin_btn_icon_pressed_light = 2130837516;
+        public static final int common_signin_btn_text_dark = 2130837517;
+        public static final int common_signin_btn_text_disabled_dark = 2130837518;
+        public static final int common_signin_btn_text_disabled_focus_dark = 2130837519;
+        public static final int common_signin_btn_text_disabled_focus_light = 2130837520;
+        public static final int common_signin_btn_text_disabled_light = 2130837521;
+        public static final int common_signin_btn_text_focus_dark = 2130837522;
+        public static final int common_signin_btn_text_focus_light = 2130837523;
+        public static final int common_signin_btn_text_light = 2130837524;
+        public static final int common_signin_btn_text_normal_dark = 2130837525;
+        public static final int common_signin_btn_text_normal_light = 2130837526;
+        public static final int common_signin_btn_text_pressed_dark = 2130837527;
+        public static final int common_signin_btn_text_pressed_light = 2130837528;
+        public static final int dm_alert_dialog_icon = 2130837529;
+        public static final int dm_arrows = 2130837530;
+        public static final int dm_black = 2130837531;
+        public static final int dm_featured_game = 2130837532;
+        public static final int dm_featured_game_48 = 2130837533;
+        public static final int dm_featured_game_bg = 2130837534;
+        public static final int dm_featureview_layout_admob_arraw = 2130837535;
+        public static final int dm_featureview_layout_admob_bg = 2130837536;
+        public static final int dm_fullscreen_frame = 2130837537;
+        public static final int dm_top_normal = 2130837538;
+        public static final int dm_top_pressed = 2130837539;
+        public static final int dm_ttl = 2130837540;
+        public static final int ic_plusone_medium_off_client = 2130837541;
+        public static final int ic_plusone_small_off_client = 2130837542;
+        public static final int ic_plusone_standard_off_client = 2130837543;
+        public static final int ic_plusone_tall_off_client = 2130837544;
+        public static final int icon = 2130837545;
+        public static final int loading_view = 2130837546;
+        public static final int login = 2130837547;
+        public static final int login_button = 2130837548;
+        public static final int login_down = 2130837549;
+        public static final int logout = 2130837550;
+        public static final int logout_button = 2130837551;
+        public static final int logout_down = 2130837552;
+        public static final int pinball_icon = 2130837553;
+    }
+
+    public static final class color {
+        public static final int common_action_bar_splitter = 2130968585;
+        public static final int common_signin_btn_dark_text_default = 2130968576;
+        public static final int common_signin_btn_dark_text_disabled = 2130968578;
+        public static final int common_signin_btn_dark_text_focused = 2130968579;
+        public static final int common_signin_btn_dark_text_pressed = 2130968577;
+        public static final int common_signin_btn_default_background = 2130968584;
+        public static final int common_signin_btn_light_text_default = 2130968580;
+        public static final int common_signin_btn_light_text_disabled = 2130968582;
+        public static final int common_signin_btn_light_text_focused = 2130968583;
+        public static final int common_signin_btn_light_text_pressed = 2130968581;
+        public static final int common_signin_btn_text_dark = 2130968597;
+        public static final int common_signin_btn_text_light = 2130968598;
+        public static final int dm_black = 2130968587;
+        public static final int dm_blue = 2130968588;
+        public static final int dm_divider = 2130968593;
+        public static final int dm_drak_blue = 2130968589;
+        public static final int dm_frame1 = 2130968591;
+        public static final int dm_frame2 = 2130968592;
+        public static final int dm_gray = 2130968590;
+        public static final int dm_little_gray = 2130968594;
+        public static final int dm_me = 2130968595;
+        public static final int dm_no_back = 2130968596;
+        public static final int dm_white = 2130968586;
+    }
+
+    public static final class attr {
+        public static final int adSize = 2130771968;
+        public static final int adSizes = 2130771969;
+        public static final int adUnitId = 2130771970;
+        public static final int cameraBearing = 2130771972;
+        public static final int cameraTargetLat = 2130771973;
+        public static final int cameraTargetLng = 2130771974;
+        public static final int cameraTilt = 2130771975;
+        public static final int cameraZoom = 2130771976;
+        public static final int mapType = 2130771971;
+        public static final int uiCompass = 2130771977;
+        public static final int uiRotateGestures = 2130771978;
+        public static final int uiScrollGestures = 2130771979;
+        public static final int uiTiltGestures = 2130771980;
+        public static final int uiZoomControls = 2130771981;
+        public static final int uiZoomGestures = 2130771982;
+        public static final int useViewLifecycle = 2130771983;
+        public static final int zOrderOnTop = 2130771984;
+    }
+}
