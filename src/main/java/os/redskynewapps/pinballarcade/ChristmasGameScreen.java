@@ -11,8 +11,7 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -1160,9 +1159,9 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	@Override
 	public void render(float delta)
 	{
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 0);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Registered again every frame so this screen keeps getting input after another screen
 		// took it. Catching the back key sends it to keyDown instead of closing the activity.
 		Gdx.input.setInputProcessor(this);
@@ -2823,7 +2822,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			}
 		}
 		// 更新弹簧
-		top_spring.applyForceToCenter(0, -3 * force / 2);
+		top_spring.applyForceToCenter(0, -3 * force / 2, true);
 	}
 
 	public void UpdateGamePauseLogic()

@@ -10,7 +10,7 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -989,9 +989,9 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 
 	@Override
 	public void render(float delta) {
-		GLCommon gl                  = Gdx.gl;
+		GL20 gl                  = Gdx.gl;
 		gl.glClearColor(0,0,0,0);
-		gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Input handling and back-key capture are re-set every frame, so this screen keeps input
 		// even if another processor was set in the meantime.
 		Gdx.input.setInputProcessor(this);
@@ -1131,7 +1131,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 			// In the example above that is 1.25, pointing at the centre.
 			float force_x = 100*force * (11.6f - dynmic_ball_x)/r;
 			float force_y = 100*force * (16.1f - dynmic_ball_y)/r;
-			dynmic_circle_ball.applyForceToCenter(force_x, force_y);
+			dynmic_circle_ball.applyForceToCenter(force_x, force_y, true);
 			
 		}
 	}
@@ -1287,7 +1287,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		// This runs every frame, and force 0 means no pull. force is a long, so -force * 3 / 2 is
 		// integer math: 4500 pulls the top plate down with 6750. A touch release zeroes force, and
 		// the distance joint then throws the plate back up against the ball.
-		top_spring.applyForceToCenter(0.0f,-force*3/2);
+		top_spring.applyForceToCenter(0.0f,-force*3/2, true);
 	}
 
 	public void CheckLeavePipe(){

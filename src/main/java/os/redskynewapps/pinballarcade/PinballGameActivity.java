@@ -91,7 +91,7 @@ public class PinballGameActivity extends AndroidApplication {
 		InitGameParams();
 		
 		//initialize game view
-		initialize(new PinballGame(), false);
+		initialize(new PinballGame());
 		
 		// Must be true before addAdmobBanner, because showads loads a banner only when this flag
 		// is set.
@@ -488,9 +488,9 @@ public class PinballGameActivity extends AndroidApplication {
 	 */
 	public void write(String fcontent, String namefile) {
 		try {
-			String fpath = "/data/data/" + "os.redskynewapps.pinballarcade" + "/files/" + namefile + ".txt";
+			String fpath = getFilesDir().toString() + "/" + namefile + ".txt";
 		    File file = new File(fpath);
-		    File dir = new File("/data/data/" + "os.redskynewapps.pinballarcade" + "/files");
+		    File dir = getFilesDir();
 		    if (!dir.exists()){
 		        dir.mkdir();
 		    }

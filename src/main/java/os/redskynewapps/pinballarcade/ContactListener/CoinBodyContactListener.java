@@ -127,7 +127,7 @@ public class CoinBodyContactListener implements ContactListener{
     public void CheckCoins(Fixture body,int id){
         for(int i=0;i<CoinScreenConfiguration.yellow_coin_enum_type.length;i++) {
             if (id == CoinScreenConfiguration.yellow_coin_enum_type[i] && CoinGameScreen.isCoinCircleAppear) {
-                CoinElements coin = BodyToElementsMap.coin_body_to_elements.get(id);
+                CoinElements coin = (CoinElements) BodyToElementsMap.coin_body_to_elements.get(id);
                 coin.SetIsContact(true);
             }
         }

@@ -2,7 +2,6 @@ package os.redskynewapps.pinballarcade.vbos;
 
 import android.graphics.Camera;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
@@ -20,41 +19,21 @@ public class ClassicTextureDrawingVBO {
 
     public ClassicTextureDrawingVBO(Camera camera)
     {
-        // Uses vertex buffer objects when GL20 is available, otherwise client-side vertex arrays.
-        // Both meshes are static and have no indices.
-        if (Gdx.graphics.isGL20Available())
-        {
-            // Holds at most 4 vertices. Each vertex is 5 floats: x, y, one packed colour float, u,
-            // v.
-            backgroundMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 4, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
+        // Uses vertex buffer objects. Both meshes are static and have no indices.
+        // Holds at most 4 vertices. Each vertex is 5 floats: x, y, one packed colour float, u,
+        // v.
+        backgroundMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 4, 0,
+                new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
 
-            // Room for 400 vertices, though only 4 are set below.
-            bodyTextureMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 400, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
-        }
-        else
-        {
-            backgroundMesh = new Mesh(Mesh.VertexDataType.VertexArray, true, 4, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
+        // Room for 400 vertices, though only 4 are set below.
+        bodyTextureMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 400, 0,
+                new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
 
-            bodyTextureMesh = new Mesh(Mesh.VertexDataType.VertexArray, true, 400, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
-        }
-
-        // Without GL20 the shader stays null.
-        if (Gdx.graphics.isGL20Available())
-        {
-            shader = createDefaultShader();
-        }
+        shader = createDefaultShader();
 
         //初始化点数组
         background_vertices = new float[]{

@@ -17,6 +17,7 @@ public class CoinTextureDrawingVBO {
     private Mesh backgroundMesh;
     private Mesh bodyTextureMesh;
     private ShaderProgram shader;
+    private Camera camera;
 
     /**
      * Builds the same two meshes and quads as ClassicTextureDrawingVBO. Only the body quad's
@@ -24,37 +25,19 @@ public class CoinTextureDrawingVBO {
      */
     public CoinTextureDrawingVBO(Camera camera)
     {
-        if (Gdx.graphics.isGL20Available())
-        {
-            backgroundMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 4, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
+        this.camera = camera;
+        backgroundMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 4, 0,
+                new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
 
-            // Room for 400 vertices, but render only draws the first 4.
-            bodyTextureMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 400, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
-        }
-        else
-        {
-            backgroundMesh = new Mesh(Mesh.VertexDataType.VertexArray, true, 4, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
+        // Room for 400 vertices, but render only draws the first 4.
+        bodyTextureMesh = new Mesh(Mesh.VertexDataType.VertexBufferObject, true, 400, 0,
+                new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
+                new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
 
-            bodyTextureMesh = new Mesh(Mesh.VertexDataType.VertexArray, true, 400, 0,
-                    new VertexAttribute(VertexAttributes.Usage.Position, 2, ShaderProgram.POSITION_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, ShaderProgram.COLOR_ATTRIBUTE),
-                    new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, ShaderProgram.TEXCOORD_ATTRIBUTE + "0"));
-        }
-
-        // Without GL20 the shader stays null and render takes the shaderless path.
-        if (Gdx.graphics.isGL20Available())
-        {
-            shader = createDefaultShader();
-        }
+        shader = createDefaultShader();
 
         //初始化点数组
         background_vertices = new float[]{
@@ -83,40 +66,33 @@ public class CoinTextureDrawingVBO {
     {
         // Binding and standard alpha blending come before both paths, so vertex alpha fades the
         // texture over what is already drawn. Blending stays enabled after the call.
-        Gdx.graphics.getGLCommon().glBindTexture(GL20.GL_TEXTURE_2D, texture.getTextureObjectHandle());
-        Gdx.graphics.getGLCommon().glEnable(GL20.GL_BLEND);
-        Gdx.graphics.getGLCommon().glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        Gdx.gl.glBindTexture(GL20.GL_TEXTURE_2D, texture.getTextureObjectHandle());
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
-        if (Gdx.graphics.isGL20Available())
+        Gdx.gl.glActiveTexture(GL20.GL_TEXTURE0);
+        shader.begin();
+        shader.setUniformMatrix("u_projectionViewMatrix", camera.combined);
+
+        if (picture_index == 1)
         {
-            Gdx.gl.glActiveTexture(GL20.GL_TEXTURE0);
-
-            if (picture_index == 1)
-            {
-                backgroundMesh.render(shader, GL20.GL_TRIANGLE_STRIP, 0, 4);
-            }
-            else {
-                // Editing the array alone leaves the mesh as it was, so the vertices are uploaded
-                // again on every call.
-                UpdateTextureVertices(wall_backgorund_texture_alpha);
-                bodyTextureMesh.setVertices(body_texture_vertices);
-                bodyTextureMesh.render(shader, GL20.GL_TRIANGLE_STRIP, 0, 4);
-            }
+            backgroundMesh.render(shader, GL20.GL_TRIANGLE_STRIP, 0, 4);
         }
-        else
-        {
-            if (picture_index == 1)
-            {
-                // Without GL20 the meshes render with no shader.
-                backgroundMesh.render(GL20.GL_TRIANGLE_STRIP, 0, 4);
-            }
-            else {
-                UpdateTextureVertices(wall_backgorund_texture_alpha);
-
-                bodyTextureMesh.setVertices(body_texture_vertices);
-                bodyTextureMesh.render(GL20.GL_TRIANGLE_STRIP, 0, 4);
-            }
+        else {
+            // Editing the array alone leaves the mesh as it was, so the vertices are uploaded
+            // again on every call.
+            UpdateTextureVertices(wall_backgorund_texture_alpha);
+            bodyTextureMesh.setVertices(body_texture_vertices);
+            bodyTextureMesh.render(shader, GL20.GL_TRIANGLE_STRIP, 0, 4);
         }
+        shader.end();
+    }
+
+    // Lets a subclass replace the body quad (same 4-vertex layout).
+    protected void SetBodyTextureVertices(float[] body_texture_vertices)
+    {
+        this.body_texture_vertices = body_texture_vertices;
+        bodyTextureMesh.setVertices(body_texture_vertices);
     }
 
     //改变纹理顶点颜色(每个顶点5个float,第3个是打包后的颜色)

@@ -1,0 +1,33 @@
+// Stand-in for the Google Mobile Ads SDK's banner view: nothing is fetched; a loaded banner is
+// a visible empty view, a destroyed one is gone.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+	private String adUnitId;
+	private AdSize adSize;
+
+	public AdView(Context context) {
+		super(context);
+		setVisibility(GONE);
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
+
+	public void loadAd(AdRequest request) {
+		setVisibility(VISIBLE);
+	}
+
+	public void destroy() {
+		setVisibility(GONE);
+	}
+}
