@@ -13,10 +13,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -80,6 +83,25 @@ public class Device {
 				throw new AssertionError(e);
 			}
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Waits, as waitMs does, until the condition holds; fails after maxMs. */
+	public void waitUntil(BooleanSupplier condition, long maxMs) {
+		long end = System.currentTimeMillis() + maxMs;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("not reached in " + maxMs + " ms");
+			waitMs(FRAME_MS);
+		}
+	}
+
+	/** Runs the action on the device's frame thread, between two frames, and waits for it. */
+	public void runOnFrameThread(Runnable action) {
+		AtomicBoolean done = new AtomicBoolean();
+		Gdx.app.postRunnable(() -> {
+			action.run();
+			done.set(true);
+		});
+		waitUntil(done::get, 5000);
 	}
 
 	/** Delivers a touch at screen pixel (x, y) with ACTION_DOWN, ACTION_MOVE or ACTION_UP. */
