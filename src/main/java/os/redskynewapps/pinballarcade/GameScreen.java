@@ -1168,11 +1168,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				/** 对弹出的FullScreen进行操作 **/
 				if (LoadGameScreen.hideFullScreen()) {
 					// In state 4, each back press removes one layer. It first closes a shown
-					// full-screen popup, then marks the game as rated, and only then closes the
-					// high scores panel.
+					// full-screen popup, then, after game over, marks the game as rated, and only
+					// then closes the high scores panel.
 					return is;
 				}
-				if(game.hasRate == false){
+				if(game.hasRate == false && from_which_screen_to_highscores == 2){
 					game.hasRate = true;
 					game.storeHasRate(true);
 					return is;

@@ -468,9 +468,8 @@ public class HighScoresGameScreen
 	}
 	
 	/**
-	 * Returns the top score from the list in memory only and never reads preferences. It returns 0
-	 * for an empty list, for a scene not yet loaded by ShowHighScoresRank or filled by
-	 * UpdateArrayListAndFile, and for any index outside 0 to 4.
+	 * Returns the top score from the list in memory, read from preferences first while the list is
+	 * empty. It returns 0 when nothing is stored, and for any index outside 0 to 4.
 	 */
 	public long GetHighScores(int scene_select_index)
 	{
@@ -480,6 +479,7 @@ public class HighScoresGameScreen
 		{			
 			if (highscores_arraylist.size() == 0)
 			{
+				readFromFile(0);
 				if (highscores_arraylist.size() != 0)
 				{
 					HighScoresElements highscores_elements = highscores_arraylist.get(0);
@@ -498,6 +498,7 @@ public class HighScoresGameScreen
 		{
 			if (coin_highscores_arraylist.size() == 0)
 			{
+				readFromFile(1);
 				if (coin_highscores_arraylist.size() != 0)
 				{
 					HighScoresElements highscores_elements = coin_highscores_arraylist.get(0);
@@ -514,6 +515,7 @@ public class HighScoresGameScreen
 		{
 			if (turntable_highscores_arraylist.size() == 0)
 			{
+				readFromFile(2);
 				if (turntable_highscores_arraylist.size() != 0)
 				{
 					HighScoresElements highscores_elements = turntable_highscores_arraylist.get(0);
@@ -530,6 +532,7 @@ public class HighScoresGameScreen
 		{
 			if (classic_highscrores_arraylist.size() == 0)
 			{
+				readFromFile(3);
 				if (classic_highscrores_arraylist.size() != 0)
 				{
 					HighScoresElements highscores_elements = classic_highscrores_arraylist.get(0);
@@ -546,6 +549,7 @@ public class HighScoresGameScreen
 		{
 			if (christmas_highscrores_arraylist.size() == 0)
 			{
+				readFromFile(4);
 				if (christmas_highscrores_arraylist.size() != 0)
 				{
 					HighScoresElements highscores_elements = christmas_highscrores_arraylist.get(0);
@@ -904,7 +908,8 @@ public class HighScoresGameScreen
 	
 	/**
 	 * Appends to the scene's list without clearing it first, so calling it on a filled list adds
-	 * the stored ranks a second time. ShowHighScoresRank only calls it when the list is empty.
+	 * the stored ranks a second time. ShowHighScoresRank and GetHighScores only call it when the
+	 * list is empty.
 	 */
 	public void readFromFile(int scene_select_index)
 	{

@@ -187,7 +187,8 @@ public class PinballGameActivity extends AndroidApplication {
 	 
 	 com.google.android.gms.ads.InterstitialAd mInterstitialAd ;
 	 public void ADinterstitial(){
-		 mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		 final com.google.android.gms.ads.InterstitialAd ad = new com.google.android.gms.ads.InterstitialAd(this);
+		 mInterstitialAd = ad;
 		 mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		 requestNewInterstitial();
 		 mInterstitialAd.setAdListener(new AdListener() {
@@ -209,14 +210,14 @@ public class PinballGameActivity extends AndroidApplication {
 				 // 30000 ms have passed since the last show. For example, a last show at 1000 and
 				 // now at 25000 gives 24000, so it is skipped. With no saved time, checkTime is
 				 // set to now minus 30000, so the gap is exactly 30000 and passes.
-				 if(mInterstitialAd.isLoaded() && state.contains("false")&&  checkTimemp-checkTime >= timeinerval){
+				 if(ad.isLoaded() && state.contains("false")&&  checkTimemp-checkTime >= timeinerval){
 					 // Both branches write "true", so later loads stay hidden until handler
 					 // message 1 or 8 writes "false" again.
 					 write("true", "state");
 					 // The show time is stored as decimal epoch milliseconds, the format parsed
 					 // above.
 					 write(Long.toString(checkTimemp),"time");
-					 mInterstitialAd.show();
+					 ad.show();
 				 }
 				 else{
 					 write("true", "state");
