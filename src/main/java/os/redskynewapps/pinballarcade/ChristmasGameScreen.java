@@ -3608,7 +3608,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 						return true;
 					}
 
-					if (!game.hasRate)
+					if (!game.hasRate && from_which_screen_to_highscores == 5)
 					{
 						game.hasRate = true;
 						game.storeHasRate(true);

@@ -1537,6 +1537,10 @@ public void DrawGameHighScoresScene() {
 		CheckBallSamePositionTimes();
 		CheckBodyActive();
 		CheckBlueAndGreenChannelActive();
+		// The yellow channel follows its contact flag here, as bodies cannot change during the step.
+		if (ClassicContactListener.yellow_channel_top_body_flag == yellow_channel_top_body.isActive()) {
+			CheckYellowChannel(!ClassicContactListener.yellow_channel_top_body_flag);
+		}
 		((PinballGameActivity) (PinballGameActivity.current_activity)).handler.sendEmptyMessage(7);
 	}
 
@@ -4253,7 +4257,7 @@ public void UpdateFlipper()
 				}
 				
 				// BACK at an unanswered rate prompt counts as an answer and is stored.
-				if(game.hasRate == false)
+				if(game.hasRate == false && from_which_screen_to_highscores == 5)
 				{
 					game.hasRate = true;
 					game.storeHasRate(true);

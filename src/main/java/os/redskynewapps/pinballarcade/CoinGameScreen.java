@@ -2642,11 +2642,11 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 				}
 			}else if(game_status == GAME_HIGHSCORES){
 				// In the high-score state each back press closes one layer. The first closes a
-				// shown full-screen view, the next marks the rating prompt as handled, and the
-				// next closes the panel once it is fully shown.
+				// shown full-screen view, the next (after game over) marks the rating prompt as
+				// handled, and the next closes the panel once it is fully shown.
 				if(LoadGameScreen.hideFullScreen()){
 					return true;
-				}else if(!game.hasRate){
+				}else if(!game.hasRate && from_which_screen_to_highscores == GAME_OVER){
 					game.hasRate = true;
 					game.storeHasRate(true);
 					return true;

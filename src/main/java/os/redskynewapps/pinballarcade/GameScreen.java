@@ -2321,6 +2321,8 @@ public class GameScreen extends InputAdapter implements Screen {
 			game_status = 2;
 		} else if (isPauseRegionTouchUp == false && BodyContactListener.gold_channel_down == false) {//未暂停且gold_channel_down为false时进入金色运行状态
 			game_status = 3;
+			UpdateGameRunningWorld(false);
+			UpdateGoldGameRunningWorld(true);
 			leftFlipper.setTransform(leftAnchorPos.x, leftAnchorPos.y, 0.0f); 
 			rightFlipper.setTransform(rightAnchorPos.x, rightAnchorPos.y, 0.0f);
 			isGoldLeftFlipperDown = false;

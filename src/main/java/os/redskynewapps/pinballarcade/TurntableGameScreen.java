@@ -3129,9 +3129,9 @@ public void CreateWall(){
 				if(LoadGameScreen.hideFullScreen()) {
 					return true;
 				}
-				// The first BACK on this screen without a rating only sets hasRate and stores it.
+				// After game over, the first BACK without a rating only sets hasRate and stores it.
 				// After that, touches take the restart/menu path, and the next BACK may cancel.
-				if(game.hasRate == false) {
+				if(game.hasRate == false && from_which_screen_to_highscores == 5) {
 					game.hasRate = true;
 					game.storeHasRate(true);
 					return true;

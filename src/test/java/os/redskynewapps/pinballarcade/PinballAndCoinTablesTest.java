@@ -43,6 +43,12 @@ public class PinballAndCoinTablesTest {
 			put(d, ball, 9.9f, 30.5f, -8f);
 			d.waitUntil(() -> GameScreen.totalScore >= before + 1000, 5000);
 
+			// up through the gold channel (sensor 53 near (6.5, 21.3)) into gold mode; below y 20 it ends
+			put(d, ball, 6.55f, 21.35f, 12f);
+			d.waitUntil(() -> g.GetGameStatus() == 3, 5000);
+			put(d, ball, 12f, 15f, 0f);
+			d.waitUntil(() -> g.GetGameStatus() == 0, 5000);
+
 			playOutBalls(d, ball, g::JudgeBallInPipe, g::GetGameStatus, 11f, 4);
 			assertEquals(2, g.GetFromWhichScreenToHighScores());
 			assertEquals(String.valueOf(GameScreen.totalScore), scores(d, "highscores").getString("0", null));

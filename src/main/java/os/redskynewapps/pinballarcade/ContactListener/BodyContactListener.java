@@ -420,11 +420,10 @@ public class BodyContactListener implements ContactListener {
 
                 case 53:
                     PlayGoldChannelSound();
-                    // Leaving the channel with positive y switches from the main running world to
-                    // the gold one. Moving the other way only sets the flag.
+                    // Leaving the channel with positive y clears the flag, and after the step the
+                    // screen switches from the main running world to the gold one. Moving the
+                    // other way only sets the flag.
                     if(GameScreen.dynmic_circle_ball.getLinearVelocity().y > 0){
-                        PinballGame.gameScreen.UpdateGameRunningWorld(false);
-                        PinballGame.gameScreen.UpdateGoldGameRunningWorld(true);
                         gold_channel_down = false;
                     }else{
                         gold_channel_down = true;

@@ -206,7 +206,6 @@ public class ClassicContactListener implements ContactListener
 			if(velocity_y <= 0)
 			{
 				yellow_channel_top_body_flag = true ;
-				ClassicGameScreen.CheckYellowChannel(false) ;
 				PlayChannelSound() ;
 			}
 			break ;
@@ -523,7 +522,6 @@ public class ClassicContactListener implements ContactListener
 			PlayLampSound() ;
 			break ;
 		case 219:
-			ClassicGameScreen.CheckYellowChannel(true) ;
 			if(yellow_channel_top_body_flag)
 			{
 				ClassicGameScreen.total_scores += 2000 ;
