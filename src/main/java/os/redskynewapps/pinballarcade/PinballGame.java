@@ -6,6 +6,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.backends.android.AndroidAudio;
 
 import os.redskynewapps.pinballarcade.Sound.PinballSound;
 import os.redskynewapps.pinballarcade.Sound.SoundNameString;
@@ -118,6 +119,9 @@ public class PinballGame extends Game
 	public void pause()
 	{
 		super.pause();
+		// libGDX noted the playing music before the screen stopped its track; noting it again
+		// keeps a resume from restarting a track that the screen stopped.
+		((AndroidAudio) Gdx.audio).pause();
 	}
 	
 	@Override

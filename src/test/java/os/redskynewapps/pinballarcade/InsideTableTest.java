@@ -60,6 +60,7 @@ public class InsideTableTest {
 		device.waitUntil(() -> table().GetGameStatus() == PAUSE && !playing(SoundNameString.scene_music_first), 5000);
 		device.controller.resume();
 		waitPausePanel();
+		assertFalse(playing(SoundNameString.scene_music_first));
 		device.tap(444, 200); // close circle
 		waitPlaying();
 
