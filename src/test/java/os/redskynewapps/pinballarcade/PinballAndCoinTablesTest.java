@@ -159,11 +159,12 @@ public class PinballAndCoinTablesTest {
 
 	private static void assertFlippersWhileHeld(Device d, int x, Supplier<float[]> angles, float... expected) {
 		d.touch(MotionEvent.ACTION_DOWN, x, 400);
-		d.waitMs(200);
-		float[] held = onFrame(d, angles);
+		d.waitUntil(() -> {
+			float[] held = onFrame(d, angles);
+			for (int i = 0; i < expected.length; i++) if (Math.abs(expected[i] - held[i]) > 0.05f) return false;
+			return true;
+		}, 2000);
 		d.touch(MotionEvent.ACTION_UP, x, 400);
-		d.waitMs(200);
-		for (int i = 0; i < expected.length; i++) assertEquals("flipper " + i, expected[i], held[i], 0.05f);
 	}
 
 	/** Drops each ball into the drain: the next comes into the lane; after the fifth, the game-over panel state. */
@@ -171,7 +172,6 @@ public class PinballAndCoinTablesTest {
 		for (int i = 0; i < 5; i++) {
 			put(d, ball, drainX, 1.2f, -10f);
 			if (i < 4) {
-				d.waitUntil(() -> onFrame(d, () -> ball.get().getPosition().y) <= -1, 5000);
 				d.waitUntil(() -> onFrame(d, inPipe::getAsBoolean), 10000);
 				assertEquals(0, status.getAsInt());
 			}

@@ -78,14 +78,16 @@ public class ThreeTablesPlayTest {
 		device.tap(240, 400);
 		device.waitUntil(() -> (int) field(table, "game_status") == 0, 5000);
 
-		// Launch: the force grows while the touch is held; the release fires the ball up the lane.
+		// Launch: while the touch is held the force is 25 for each ms held beyond 20, up to the
+		// table's cap; the release fires the ball up the lane.
 		device.waitUntil(() -> Math.abs(ball.get().getLinearVelocity().y) < 0.1f, 5000);
 		assertTrue(inLane(table));
+		long cap = (long) field(table, "MAX_FORCE");
 		device.touch(MotionEvent.ACTION_DOWN, 240, 400);
 		device.waitUntil(() -> (long) field(table, "force") > 0, 2000);
-		long early = (long) field(table, "force");
-		device.waitUntil(() -> (long) field(table, "force") > early, 2000);
-		device.waitMs(700);
+		assertForceFollowsHold(table, cap);
+		device.waitUntil(() -> (long) field(table, "force") == cap, 2000);
+		assertForceFollowsHold(table, cap);
 		device.touch(MotionEvent.ACTION_UP, 240, 400);
 		device.waitUntil(() -> ball.get().getPosition().y > 26, 3000);
 
@@ -138,6 +140,16 @@ public class ThreeTablesPlayTest {
 		assertTrue((boolean) field(table, "is_used"));
 		assertEquals(0, score.getAsInt());
 		assertEquals(4, field(table, "ball_number"));
+	}
+
+	/** Read between two frames, so the force and the hold it was worked from belong together. */
+	private void assertForceFollowsHold(Object table, long cap) {
+		long[] read = new long[2];
+		device.runOnFrameThread(() -> {
+			read[0] = (long) field(table, "force");
+			read[1] = (long) field(table, "endtime") - (long) field(table, "begintime");
+		});
+		assertEquals("force after " + read[1] + " ms", Math.min(cap, 25 * (Math.max(read[1], 20) - 20)), read[0]);
 	}
 
 	private boolean inLane(Object table) {
