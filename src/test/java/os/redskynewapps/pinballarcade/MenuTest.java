@@ -1,6 +1,5 @@
 package os.redskynewapps.pinballarcade;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 
 import org.junit.Test;
@@ -14,12 +13,6 @@ public class MenuTest {
 
 	private static void waitForScreen(Device device, Screen screen, int index) {
 		device.waitUntil(() -> device.screen() == screen && PinballGameActivity.current_screen_index == index, 20000);
-	}
-
-	/** Lets a sliding panel come to rest. */
-	private static void waitFrames(Device device, int frames) {
-		long end = Gdx.graphics.getFrameId() + frames;
-		device.waitUntil(() -> Gdx.graphics.getFrameId() >= end, 20000);
 	}
 
 	@Test
@@ -37,9 +30,9 @@ public class MenuTest {
 				waitForScreen(device, tables[i], index[i]);
 				device.back(); // the first table shows its help, where BACK returns to the menu
 				if (i > 0) { // help shows once per install, so later tables run: BACK pauses
-					waitFrames(device, 30);
+					device.waitFrames(30);
 					device.tap(243, 539); // Menu
-					waitFrames(device, 30);
+					device.waitFrames(30);
 					device.tap(240, 410); // yes
 				}
 				waitForScreen(device, PinballGame.mainMenuScreen, 4);

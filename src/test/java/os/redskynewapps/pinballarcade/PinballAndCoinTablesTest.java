@@ -10,7 +10,6 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 import java.util.function.Supplier;
@@ -39,7 +38,7 @@ public class PinballAndCoinTablesTest {
 			assertFlippersWhileHeld(d, 420, flippers, 0f, -0.95f);
 
 			// onto the 1000 bumper (id 5 at (9.9, 28.8), radius 0.9)
-			int before = onFrame(d, () -> GameScreen.totalScore);
+			int before = d.readOnFrameThread(() -> GameScreen.totalScore);
 			put(d, ball, 9.9f, 30.5f, -8f);
 			d.waitUntil(() -> GameScreen.totalScore >= before + 1000, 5000);
 
@@ -78,7 +77,7 @@ public class PinballAndCoinTablesTest {
 			assertFlippersWhileHeld(d, 420, flippers, 0f, 0f, -0.95f, -0.95f);
 
 			// through the left flipper-lane sensor (id 123, y 7.5): +100
-			int before = onFrame(d, () -> CoinGameScreen.total_scores);
+			int before = d.readOnFrameThread(() -> CoinGameScreen.total_scores);
 			put(d, ball, 4.3f, 8.5f, -5f);
 			d.waitUntil(() -> CoinGameScreen.total_scores >= before + 100, 5000);
 
@@ -89,7 +88,7 @@ public class PinballAndCoinTablesTest {
 			answerRateLater(d);
 			d.waitUntil(() -> { d.tap(140, 647); return c.GetGameStatus() == 0; }, 10000); // Restart
 			assertEquals(0, CoinGameScreen.total_scores);
-			assertTrue(onFrame(d, c::CheckBallInPipe));
+			assertTrue(d.readOnFrameThread(c::CheckBallInPipe));
 		} finally {
 			d.stop();
 		}
@@ -114,7 +113,7 @@ public class PinballAndCoinTablesTest {
 		try {
 			GameScreen g = (GameScreen) enterTable(d, 0);
 			d.waitUntil(() -> g.GetGameStatus() == 0, 5000); // help only on the first entry
-			assertEquals(firstScore, (long) onFrame(d, () -> g.highscoresGameScreen.GetHighScores(0)));
+			assertEquals(firstScore, (long) d.readOnFrameThread(() -> g.highscoresGameScreen.GetHighScores(0)));
 			playOutBalls(d, () -> GameScreen.dynmic_circle_ball, g::JudgeBallInPipe, g::GetGameStatus, 11f, 4);
 			long secondScore = GameScreen.totalScore;
 			assertTrue(secondScore < firstScore);
@@ -146,21 +145,21 @@ public class PinballAndCoinTablesTest {
 
 	/** Holding sinks the ball with the spring; the release fires it out of the lane. */
 	private static void launch(Device d, Supplier<Body> ball, BooleanSupplier inPipe) {
-		assertTrue(onFrame(d, inPipe::getAsBoolean));
+		assertTrue(d.readOnFrameThread(inPipe::getAsBoolean));
 		d.waitMs(100);
-		d.waitUntil(() -> onFrame(d, () -> ball.get().getLinearVelocity().len() < 0.01f), 5000);
-		float rest = onFrame(d, () -> ball.get().getPosition().y);
+		d.waitUntil(() -> d.readOnFrameThread(() -> ball.get().getLinearVelocity().len() < 0.01f), 5000);
+		float rest = d.readOnFrameThread(() -> ball.get().getPosition().y);
 		d.touch(MotionEvent.ACTION_DOWN, 240, 400);
-		d.waitUntil(() -> onFrame(d, () -> ball.get().getPosition().y) < rest - 1, 5000);
+		d.waitUntil(() -> d.readOnFrameThread(() -> ball.get().getPosition().y) < rest - 1, 5000);
 		d.waitMs(300);
 		d.touch(MotionEvent.ACTION_UP, 240, 400);
-		d.waitUntil(() -> !onFrame(d, inPipe::getAsBoolean), 5000);
+		d.waitUntil(() -> !d.readOnFrameThread(inPipe::getAsBoolean), 5000);
 	}
 
 	private static void assertFlippersWhileHeld(Device d, int x, Supplier<float[]> angles, float... expected) {
 		d.touch(MotionEvent.ACTION_DOWN, x, 400);
 		d.waitUntil(() -> {
-			float[] held = onFrame(d, angles);
+			float[] held = d.readOnFrameThread(angles);
 			for (int i = 0; i < expected.length; i++) if (Math.abs(expected[i] - held[i]) > 0.05f) return false;
 			return true;
 		}, 2000);
@@ -172,7 +171,7 @@ public class PinballAndCoinTablesTest {
 		for (int i = 0; i < 5; i++) {
 			put(d, ball, drainX, 1.2f, -10f);
 			if (i < 4) {
-				d.waitUntil(() -> onFrame(d, inPipe::getAsBoolean), 10000);
+				d.waitUntil(() -> d.readOnFrameThread(inPipe::getAsBoolean), 10000);
 				assertEquals(0, status.getAsInt());
 			}
 		}
@@ -194,11 +193,5 @@ public class PinballAndCoinTablesTest {
 
 	private static SharedPreferences scores(Device d, String file) {
 		return d.activity.getSharedPreferences(file, 0);
-	}
-
-	private static <T> T onFrame(Device d, Supplier<T> value) {
-		AtomicReference<T> result = new AtomicReference<>();
-		d.runOnFrameThread(() -> result.set(value.get()));
-		return result.get();
 	}
 }

@@ -144,11 +144,8 @@ public class ThreeTablesPlayTest {
 
 	/** Read between two frames, so the force and the hold it was worked from belong together. */
 	private void assertForceFollowsHold(Object table, long cap) {
-		long[] read = new long[2];
-		device.runOnFrameThread(() -> {
-			read[0] = (long) field(table, "force");
-			read[1] = (long) field(table, "endtime") - (long) field(table, "begintime");
-		});
+		long[] read = device.readOnFrameThread(() -> new long[] { (long) field(table, "force"),
+				(long) field(table, "endtime") - (long) field(table, "begintime") });
 		assertEquals("force after " + read[1] + " ms", Math.min(cap, 25 * (Math.max(read[1], 20) - 20)), read[0]);
 	}
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 
 import org.junit.Test;
@@ -29,11 +28,6 @@ public class TitleScreenTest {
 		Device device = new Device();
 		device.waitUntil(() -> device.screen() instanceof LogoGameScreen, 30000);
 		return device;
-	}
-
-	private static void waitFrames(Device device, int frames) {
-		long end = Gdx.graphics.getFrameId() + frames;
-		device.waitUntil(() -> Gdx.graphics.getFrameId() >= end, 20000);
 	}
 
 	private static Music titleMusic() {
@@ -67,7 +61,7 @@ public class TitleScreenTest {
 		Device device = new Device();
 		try {
 			device.waitUntil(() -> device.screen() instanceof LoadGameScreen, 30000);
-			waitFrames(device, 5); // it takes keys from its first render on
+			device.waitFrames(5); // it takes keys from its first render on
 			device.back();
 			device.waitUntil(device.activity::isFinishing, 5000);
 			assertTrue(PinballGameActivity.exit_application);
@@ -99,14 +93,14 @@ public class TitleScreenTest {
 			device.waitUntil(() -> !SoundNameString.is_music_open && !SoundNameString.is_sound_open
 					&& !VibrateManager.is_vibrate_open && !music.isPlaying(), 5000);
 			device.tap(446, 388); // cancel
-			waitFrames(device, 30);
+			device.waitFrames(30);
 			device.tap(120, 510); // closed: the music spot does nothing
 			assertFalse(SoundNameString.is_music_open);
 			device.tap(419, 573);
 			device.tap(120, 510);
 			device.waitUntil(() -> SoundNameString.is_music_open && music.isPlaying(), 5000);
 			device.back(); // closes the panel, does not exit
-			waitFrames(device, 30);
+			device.waitFrames(30);
 			device.tap(120, 510);
 			assertTrue(SoundNameString.is_music_open);
 			assertFalse(device.activity.isFinishing());
@@ -157,7 +151,7 @@ public class TitleScreenTest {
 			assertEquals(Intent.ACTION_VIEW, intent.getAction());
 			assertEquals("http://links.example/more-games", intent.getDataString());
 			assertTrue(LogoGameScreen.is_moreGame_touch);
-			waitFrames(device, 30); // the title does not start it again
+			device.waitFrames(30); // the title does not start it again
 			assertFalse(music.isPlaying());
 		} finally {
 			LogoGameScreen.is_moreGame_touch = false; // as in a new process

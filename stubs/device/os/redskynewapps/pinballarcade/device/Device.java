@@ -19,7 +19,9 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -94,6 +96,12 @@ public class Device {
 		}
 	}
 
+	/** Waits until the game has drawn the given number of further frames. */
+	public void waitFrames(int frames) {
+		long end = Gdx.graphics.getFrameId() + frames;
+		waitUntil(() -> Gdx.graphics.getFrameId() >= end, 20000);
+	}
+
 	/** Runs the action on the device's frame thread, between two frames, and waits for it. */
 	public void runOnFrameThread(Runnable action) {
 		AtomicBoolean done = new AtomicBoolean();
@@ -102,6 +110,13 @@ public class Device {
 			done.set(true);
 		});
 		waitUntil(done::get, 5000);
+	}
+
+	/** Reads a value on the device's frame thread, between two frames, so the game's fields read together agree. */
+	public <T> T readOnFrameThread(Supplier<T> value) {
+		AtomicReference<T> result = new AtomicReference<>();
+		runOnFrameThread(() -> result.set(value.get()));
+		return result.get();
 	}
 
 	/** Delivers a touch at screen pixel (x, y) with ACTION_DOWN, ACTION_MOVE or ACTION_UP. */
