@@ -27,6 +27,7 @@ public class Box2DFactory {
         bd.position.set(x + size, y + size); // +size to change to center
         Body body = world.createBody(bd);
         body.createFixture(fd);
+        cs.dispose();
         // The int is stored boxed as an Integer, so code reading getUserData must cast to Integer.
         body.setUserData(bodyType);
         // The type is set after the fixture is attached. In Box2D, setType recomputes mass data,
@@ -105,6 +106,7 @@ public class Box2DFactory {
         bd.position.set(x + size, y + size); // +size to change to center
         Body body = world.createBody(bd);
         body.createFixture(fd);
+        cs.dispose();
         body.setUserData(bodyType);
         if (isStatic) body.setType(BodyDef.BodyType.StaticBody);
         else body.setType(BodyDef.BodyType.DynamicBody);
@@ -130,6 +132,7 @@ public class Box2DFactory {
 
         Body body = world.createBody(bodyDef);
         body.createFixture(fixtureDef);
+        chainShape.dispose();
         body.setUserData(bodyType);
         if (isStatic) body.setType(BodyDef.BodyType.StaticBody);
         else body.setType(BodyDef.BodyType.DynamicBody);
@@ -152,6 +155,7 @@ public class Box2DFactory {
 
         Body body = world.createBody(bodyDef);
         body.createFixture(fixtureDef);
+        chainShape.dispose();
         body.setUserData(bodyType);
         if (isStatic) body.setType(BodyDef.BodyType.StaticBody);
         else body.setType(BodyDef.BodyType.DynamicBody);
@@ -173,6 +177,7 @@ public class Box2DFactory {
 
         Body body = world.createBody(bodyDef);
         body.createFixture(fixtureDef);
+        polygonShape.dispose();
         body.setUserData(bodyType);
         if (isStatic) body.setType(BodyDef.BodyType.StaticBody);
         else body.setType(BodyDef.BodyType.DynamicBody);
@@ -201,6 +206,7 @@ public class Box2DFactory {
 
         Body body = world.createBody(bodyDef);
         body.createFixture(fixtureDef);
+        chainShape.dispose();
         body.setUserData(type);
         // This body is always static, whatever the caller intends.
         body.setType(BodyDef.BodyType.StaticBody);
