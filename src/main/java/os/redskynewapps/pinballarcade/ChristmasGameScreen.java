@@ -454,6 +454,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			{
 				output.append(line);
 			}
+			br.close();
 			response = output.toString();
 		}
 		catch (IOException e)
@@ -1844,6 +1845,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			if (giftObject.GetHasComplete() == true)
 			{
 				giftDeque.removeElement(giftObject);
+				i--;
 			}
 		}
 	}
@@ -2706,7 +2708,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		{
 			lampElements.SetCurrentAllLampFlashTimes(lampElements.GetCurrentAllLampFlashTimes() + 1);
 		}
-		if (lampElements.GetCurrentAllLampFlashTimes() == 1)
+		if (game_status == GAME_RUNNING && lampElements.GetCurrentAllLampFlashTimes() == 1)
 		{
 			total_scores += score;
 		}
@@ -3565,7 +3567,10 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	{
 		if (keycode == Keys.BACK)
 		{
-			delayKeydown();
+			if (!delayKeydown())
+			{
+				return true;
+			}
 			// 5 is the value of GAME_OVER.
 			if (game_status == 5)
 			{
