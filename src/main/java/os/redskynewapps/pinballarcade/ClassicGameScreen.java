@@ -611,6 +611,7 @@ public String read(String namefile) {
 			while ((line = br.readLine()) != null) {
 				output.append(line);
 			}
+			br.close();
 			return output.toString();
 
 		} catch (IOException e) {
@@ -3272,6 +3273,12 @@ public void CheckGameHighScoresStatus() {
 
         ywllow_lamp_inwall_flash_times = 0;
         middle_red_lamp_flash_times = 0;
+        left_middle_plate_flash_times = 0;
+        channel_first_lamp_flash_times = 0;
+        channel_second_lamp_flash_times = 0;
+        channel_third_lamp_flash_times = 0;
+        channel_fouth_lamp_flash_times = 0;
+        channel_fifth_lamp_flash_times = 0;
         ball_number = BALL_NUMBER;
 
         top_200_first_circle_angle = 0f;
@@ -3413,6 +3420,7 @@ public void CheckGameHighScoresStatus() {
         ClassicContactListener.channel_third_lamp_flag = false;
         ClassicContactListener.channel_fouth_lamp_flag = false;
         ClassicContactListener.channel_fifth_lamp_flag = false;
+        ClassicContactListener.left_middle_plate_flag = false;
 
 
         // AssetManager.get throws for an asset that isn't loaded, hence the isLoaded guard. With
@@ -4214,7 +4222,10 @@ public void UpdateFlipper()
 		// default handling.
 		if (keycode == Keys.BACK) 
 		{
-			delayKeydown();
+			if(!delayKeydown())
+			{
+				return true;
+			}
 			
 			// Status values handled here: 0 running, 1 paused, 3 high scores, 4 leave-menu prompt,
 			// 5 game over.
