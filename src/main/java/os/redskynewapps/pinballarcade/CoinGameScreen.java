@@ -639,6 +639,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	             // null.
 	             while ((line = br.readLine()) != null)
 	             output.append(line);
+	             br.close();
 	            return output.toString();
 	         }
 	         catch(IOException e)
@@ -1647,7 +1648,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		UpdateFlipper();
 		UpdateGameOverTime();
 		CheckGameStatus();
-		if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_first,Music.class)){
+		if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_second,Music.class)){
 			PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_second,Music.class));
 		}
 	}
@@ -2615,7 +2616,9 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	public boolean keyDown(int keycode) {
 		boolean result = true;
 		if (keycode == Keys.BACK) {
-			delayKeydown();
+			if(!delayKeydown()){
+				return true;
+			}
 			if(game_status == GAME_OVER){
 				ReturnMainMenu();
 			}else if (game_status == GAME_RUNNING) {
