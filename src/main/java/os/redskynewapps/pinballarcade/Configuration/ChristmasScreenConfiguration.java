@@ -457,7 +457,7 @@ public class ChristmasScreenConfiguration {
 
         bottom_right_flipper_position_vector2 = new Vector2[bottom_right_flipper_position.length / 2];
         for (int i = 0, ii = 0; i < bottom_right_flipper_position.length - 1; i += 2, ii++) {
-            bottom_right_flipper_position_vector2[ii] = new Vector2(bottom_right_flipper_position[i] - ClassicGameScreen.bottom_right_flipper_anchor_pos.x, bottom_right_flipper_position[i + 1] - ClassicGameScreen.bottom_left_flipper_anchor_pos.y);
+            bottom_right_flipper_position_vector2[ii] = new Vector2(bottom_right_flipper_position[i] - ClassicGameScreen.bottom_right_flipper_anchor_pos.x, bottom_right_flipper_position[i + 1] - ClassicGameScreen.bottom_right_flipper_anchor_pos.y);
         }
 
         middle_green_lamp_first_position_vector2 = new Vector2[middle_green_lamp_first_position.length / 2];
