@@ -155,7 +155,7 @@ public class CoinScreenConfiguration {
      */
     public static float trigle_position[] = {11.7f, 20.1f
             , 10.9f, 18.6f, 12.6f, 18.6f
-            , 10.f, 17.2f, 11.6f, 17.2f, 13.3f, 17.1f
+            , 10.f, 17.2f, 11.6f, 17.2f, 13.3f, 17.2f
             , 9.2f, 15.6f, 10.8f, 15.6f, 12.5f, 15.6f, 14.2f, 15.6f
             , 8.2f, 14.1f, 10.0f, 14.1f, 11.7f, 14.1f, 13.4f, 14.1f, 15.2f, 14.1f};
 
@@ -179,7 +179,7 @@ public class CoinScreenConfiguration {
     /**
      * 16 positions in a 4 by 4 grid, stored after init relative to (11.8, 16.1).
      */
-    public static float square_position[] = {8.9f, 18.9f, 10.8f, 18.8f, 12.7f, 18.8f, 14.5f, 18.8f,
+    public static float square_position[] = {8.9f, 18.8f, 10.8f, 18.8f, 12.7f, 18.8f, 14.5f, 18.8f,
             8.9f, 17.1f, 10.8f, 17.1f, 12.7f, 17.1f, 14.5f, 17.1f,
             8.9f, 15.5f, 10.8f, 15.5f, 12.7f, 15.5f, 14.5f, 15.5f,
             8.9f, 13.7f, 10.8f, 13.7f, 12.7f, 13.7f, 14.5f, 13.7f};
@@ -202,8 +202,8 @@ public class CoinScreenConfiguration {
      */
     public static float hexagon_position[] = {9.8f, 19.6f, 11.8f, 19.6f, 13.7f, 19.6f,
             8.8f, 17.9f, 10.7f, 17.9f, 12.7f, 17.9f, 14.8f, 17.9f,
-            7.9f, 16.2f, 9.8f, 16.2f, 11.75f, 16.2f, 13.7f, 16.2f, 15.6f, 16.2f,
-            8.7f, 14.4f, 10.7f, 14.6f, 12.8f, 14.6f, 14.7f, 14.6f,
+            7.9f, 16.2f, 9.8f, 16.2f, 11.8f, 16.2f, 13.7f, 16.2f, 15.6f, 16.2f,
+            8.7f, 14.6f, 10.7f, 14.6f, 12.8f, 14.6f, 14.7f, 14.6f,
             9.8f, 12.9f, 11.8f, 12.9f, 13.7f, 12.9f};
 
     public static Vector2[] hexagon_position_vector2;
