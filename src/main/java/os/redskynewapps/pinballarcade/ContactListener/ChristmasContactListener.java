@@ -667,7 +667,7 @@ public class ChristmasContactListener implements ContactListener {
                         ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-transfer_s, 0);
                     }
                     else{
-                        ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(s, 0);
+                        ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(transfer_x, 0);
                     }
                 }
                 else {
