@@ -902,7 +902,7 @@ public class ClassicContactListener implements ContactListener
 					ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-ball_new_abs, 0);
 				}else
 				{
-					ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(ball_abs, 0);
+					ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(ball_new_x, 0);
 				}
 			}else
 			{
