@@ -534,8 +534,8 @@ public class CoinBodyContactListener implements ContactListener{
                     float a_y_v = 0.5f * y_v;
                     float a_new_velocity = (float) Math.sqrt(a_x_v * a_x_v + a_y_v * a_y_v);
                     // The mirror of plate 128: the redirect goes left, and the kept range is
-                    // [-0.41, 0).
-                    if (cos_theta < -0.41 || cos_theta >= 0)
+                    // (0, 0.41].
+                    if (cos_theta > 0.41 || cos_theta <= 0)
                         CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-a_new_velocity, 0);
                     else
                         CoinGameScreen.dynmic_circle_ball.setLinearVelocity(a_x_v, a_y_v);
@@ -543,12 +543,12 @@ public class CoinBodyContactListener implements ContactListener{
                     float a_x_v = 1.8f * x_v;
                     float a_y_v = 1.8f * y_v;
                     float a_new_velocity = (float) Math.sqrt(a_x_v * a_x_v + a_y_v * a_y_v);
-                    if (cos_theta < -0.41 || cos_theta >= 0)
+                    if (cos_theta > 0.41 || cos_theta <= 0)
                         CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-a_new_velocity, 0);
                     else
                         CoinGameScreen.dynmic_circle_ball.setLinearVelocity(a_x_v, a_y_v);
                 } else {
-                    if (cos_theta < -0.41 || cos_theta >= 0)
+                    if (cos_theta > 0.41 || cos_theta <= 0)
                         CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-new_velocity, 0);
                     else
                         CoinGameScreen.dynmic_circle_ball.setLinearVelocity(x_v, y_v);
