@@ -505,6 +505,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 				output.append(line);
 			}
+			br.close();
 
 			String response = output.toString();
 
@@ -3652,6 +3653,7 @@ public class GameScreen extends InputAdapter implements Screen {
      */
     public void DrawLeftTopColorChange() {
         if (isChangeRound) {
+            color_lamp_alpha = 1.0f;
             if (current_red_flash_number < 60) {
                 if(game_status == 0) {
                     if (current_red_flash_number < 30) {
