@@ -52,7 +52,7 @@ public class LoadGameScreen extends InputAdapter implements Screen,Runnable{
 	 * Minimum time in milliseconds the splash stays up, even if loading finishes sooner.
 	 */
 	private long delay_time = 5500;
-	private boolean loading_end;
+	private volatile boolean loading_end;
 
     public LoadGameScreen(PinballGame main_game){
 		game = main_game;
@@ -327,7 +327,9 @@ public class LoadGameScreen extends InputAdapter implements Screen,Runnable{
         // DrawGameRunning then skip the released regions for the rest of this frame.
         UpdateGameLogic();
         DrawGameRunning();
-        spriteBatch.end();
+        if(spriteBatch.isDrawing()){
+            spriteBatch.end();
+        }
 	}
 	
 	/**
@@ -456,6 +458,10 @@ public class LoadGameScreen extends InputAdapter implements Screen,Runnable{
 		loading_background = null;
 		texture.dispose();
 		loading_game_texture.dispose();
+		if(spriteBatch.isDrawing()){
+			spriteBatch.end();
+		}
+		spriteBatch.dispose();
 	}
 
 	@Override
