@@ -690,7 +690,11 @@ public class LogoGameScreen extends InputAdapter implements Screen
 	@Override
 	public void dispose()
 	{
-		
+		if(spriteBatch != null)
+		{
+			spriteBatch.dispose();
+			spriteBatch = null;
+		}
 	}
 	//------------------------------------------------------------------------------------------------------
 	/*
