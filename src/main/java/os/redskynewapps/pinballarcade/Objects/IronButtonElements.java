@@ -15,6 +15,7 @@ public class IronButtonElements extends BodyElements {
 		this.y = offset_y;
 		this.width = width;
 		this.height = height;
+		this.angle = angle;
 		this.type = type;
 	}
 
