@@ -36,7 +36,7 @@ public class LampElements extends BodyElements {
 		this.current_lamp_flash_times = current_lamp_flash_times;
 	}
     public void SetCurrentLampAlphaStep(float lamp_alpha_step){this.lamp_alpha_step = lamp_alpha_step;}
-    public float GetCurrentAlpha(){return this.lamp_alpha_step;}
+    public float GetCurrentAlpha(){return this.current_alpha;}
 	public int GetCurrentLampFlashTimes(){
 		return this.current_lamp_flash_times;
 	}
