@@ -144,6 +144,7 @@ public class PinballGameActivity extends AndroidApplication {
 		//dispose asset manager resource
 		DisposeAssetManagerResource();
 		
+		adView.destroy();
 		System.exit(0);
 		super.onDestroy();
 	}
@@ -261,12 +262,14 @@ public class PinballGameActivity extends AndroidApplication {
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    
 	    // A banner request is made only while ads are flagged as shown.
-	    if(GetAdsShow())
+	    if(GetAdsShow()){
+	    	adView.setVisibility(View.VISIBLE);
 	    	adView.loadAd(adRequest);
+	    }
 	 }
 	
 	void unshowads(){
-		 adView.destroy();
+		 adView.setVisibility(View.GONE);
 	 }
 	
 	/**
@@ -523,6 +526,7 @@ public class PinballGameActivity extends AndroidApplication {
 	        while ((line = br.readLine()) != null) {
 				output.append(line);
 			}
+	        br.close();
 	        response = output.toString();
 	        
 		}	 
