@@ -621,6 +621,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 	      while ((line = br.readLine()) != null) {
 	        output.append(line);
 	      }
+	      br.close();
 	      String fcontent = output.toString();
 	      return fcontent;
 	    } catch (IOException e) {
@@ -3099,7 +3100,9 @@ public void CreateWall(){
 		// BACK is always consumed (returns true). Every other key falls through to InputAdapter.
 		if (keycode == Keys.BACK) {
 			
-			delayKeydown();
+			if(!delayKeydown()) {
+				return true;
+			}
 			
 			if(game_status == 5) {
 				ReturnMainMenu();
@@ -3389,15 +3392,19 @@ public void CreateWall(){
 
 		if(texture != null){
 			texture.dispose();
+			texture = null;
 		}
 		if(turntable_background != null){
 			turntable_background.dispose();
+			turntable_background = null;
 		}
 		if(turntable_background_second != null){
 			turntable_background_second.dispose();
+			turntable_background_second = null;
 		}
 		if(turntable_background_texture != null){
 			turntable_background_texture.dispose();
+			turntable_background_texture = null;
 		}
     } 
 
