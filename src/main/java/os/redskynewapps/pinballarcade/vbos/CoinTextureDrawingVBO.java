@@ -66,6 +66,7 @@ public class CoinTextureDrawingVBO {
     {
         // Binding and standard alpha blending come before both paths, so vertex alpha fades the
         // texture over what is already drawn. Blending stays enabled after the call.
+        Gdx.gl.glActiveTexture(GL20.GL_TEXTURE0);
         Gdx.gl.glBindTexture(GL20.GL_TEXTURE_2D, texture.getTextureObjectHandle());
         Gdx.gl.glEnable(GL20.GL_BLEND);
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
