@@ -1119,7 +1119,9 @@ public class GameScreen extends InputAdapter implements Screen {
 	public boolean keyDown(int keycode) {
 		boolean is = false;
 		if (keycode == 4) {
-			delayKeydown();
+			if (!delayKeydown()) {
+				return true;
+			}
 			is = true;
 			if (game_status == 2) {
 				ReturnMainMenu();
