@@ -2780,7 +2780,7 @@ public void DrawOriginAllLampTexture(TextureRegion textureRegion, float x, float
 		
 		// The score is added on the frame this counter equals 1. A lamp therefore pays once per
 		// lit cycle, not once per frame.
-		if (classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
+		if (game_status == 0 && classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
 			total_scores += score;
 		}
 
@@ -2837,7 +2837,7 @@ public void DrawAllLampTexture(TextureRegion textureRegion, float x, float y,
 							.GetCurrentAllLampFlashTimes() + 1);
 		}
 		
-		if (classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
+		if (game_status == 0 && classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
 			total_scores += score;
 		}
 

@@ -1940,7 +1940,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		// The lamp counter equals 1 only on the first running frame of a cycle, so each lamp adds
 		// its score once per cycle. Within a pair only one lamp carries the points; the
 		// middle-left pair, for example, passes 0 and 1000.
-		if(lampElement.GetCurrentAllLampFlashTimes()==1){
+		if(game_status == GAME_RUNNING && lampElement.GetCurrentAllLampFlashTimes()==1){
 			total_scores +=  score;
 		}
 		// A cycle lasts FLASH_CHANGE_TIMES * FLASH_TIMES * 2 = 20 * 3 * 2 = 120 running frames.

@@ -2966,7 +2966,7 @@ public class GameScreen extends InputAdapter implements Screen {
             ele.SetCurrentAllLampFlashTimes(ele.GetCurrentAllLampFlashTimes() + 1);
         // Only the third lamp of a group is passed a nonzero score. The group bonus (10000 left,
         // 5000 top) is therefore tied to that lamp's counter being 1, the start of the cycle.
-        if(ele.GetCurrentAllLampFlashTimes() == 1)
+        if(game_status == 0 && ele.GetCurrentAllLampFlashTimes() == 1)
             GameScreen.totalScore += score;
         if(ele.GetCurrentAllLampFlashTimes() >= 120){
             ele.SetCurrentAllLampFlashTimes(0);
