@@ -715,7 +715,7 @@ public class BodyContactListener implements ContactListener {
             //右弹片
             if((num_a == 7 || num_b == 7)){
                 // Mirror of the left slingshot. The normal is (-7.1, 11), forced exits go along
-                // -x, and the window that keeps the ball's direction is cos in [-0.41, 0).
+                // -x, and the window that keeps the ball's direction is cos in (0, 0.41], as on the left.
                 normal_vector_x = -7.1f;
                 normal_vector_y = 11f;
 
@@ -735,7 +735,7 @@ public class BodyContactListener implements ContactListener {
 
                     transfer_velocity_abs = (float)Math.sqrt(transfer_velocity_x * transfer_velocity_x + transfer_velocity_y * transfer_velocity_y);
 
-                    if(cos < -0.41f || cos >= 0){
+                    if(cos > 0.41f || cos <= 0){
                         GameScreen.dynmic_circle_ball.setLinearVelocity(-transfer_velocity_abs, 0);
                     }else{
                         GameScreen.dynmic_circle_ball.setLinearVelocity(transfer_velocity_x, transfer_velocity_y);
@@ -746,13 +746,13 @@ public class BodyContactListener implements ContactListener {
 
                     transfer_velocity_abs = (float)Math.sqrt(transfer_velocity_x * transfer_velocity_x + transfer_velocity_y * transfer_velocity_y);
 
-                    if(cos < -0.41f || cos >= 0){
+                    if(cos > 0.41f || cos <= 0){
                         GameScreen.dynmic_circle_ball.setLinearVelocity(-transfer_velocity_abs, 0);
                     }else{
                         GameScreen.dynmic_circle_ball.setLinearVelocity(transfer_velocity_x, transfer_velocity_y);
                     }
                 }else{
-                    if(cos < -0.41f || cos >= 0){
+                    if(cos > 0.41f || cos <= 0){
                         GameScreen.dynmic_circle_ball.setLinearVelocity(-normal_velocity_abs, 0);
                     }else{
                         GameScreen.dynmic_circle_ball.setLinearVelocity(normal_velocity_x, normal_velocity_y);

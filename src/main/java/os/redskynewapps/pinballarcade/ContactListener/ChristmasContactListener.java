@@ -633,8 +633,8 @@ public class ChristmasContactListener implements ContactListener {
                 }
             }
 
-            // Mirror of the left plate with normal (-7.1, 11). The result points left, with the
-            // cosine tests reversed in sign.
+            // Mirror of the left plate with normal (-7.1, 11). The result points left; the cosine
+            // tests stay, as a mirrored ball has the same cosine.
             if (num_a ==268 || num_b == 268) {
                 n_x=-7.1f;
                 n_y=11.0f;
@@ -652,7 +652,7 @@ public class ChristmasContactListener implements ContactListener {
                     float transfer_x=velocity_x * 0.5f;
                     float transfer_y=velocity_y * 0.5f;
                     float transfer_s=(float)Math.sqrt(transfer_x*transfer_x+transfer_y*transfer_y);
-                    if(cos<-0.41f||cos>=0) {
+                    if(cos>0.41f||cos<=0) {
                         ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-transfer_s, 0);
                     }
                     else{
@@ -663,7 +663,7 @@ public class ChristmasContactListener implements ContactListener {
                     float transfer_x=velocity_x * 1.8f;
                     float transfer_y=velocity_y * 1.8f;
                     float transfer_s=(float)Math.sqrt(transfer_x*transfer_x+transfer_y*transfer_y);
-                    if(cos<-0.41f||cos>=0) {
+                    if(cos>0.41f||cos<=0) {
                         ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-transfer_s, 0);
                     }
                     else{
@@ -671,7 +671,7 @@ public class ChristmasContactListener implements ContactListener {
                     }
                 }
                 else {
-                    if (cos < -0.41f||cos>=0) {
+                    if (cos > 0.41f||cos<=0) {
                         ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(-s, 0);
                     } else {
                         ChristmasGameScreen.dynmic_circle_ball.setLinearVelocity(velocity_x, 0);

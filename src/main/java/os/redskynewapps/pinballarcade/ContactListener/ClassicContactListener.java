@@ -865,8 +865,8 @@ public class ClassicContactListener implements ContactListener
 		if(num_a == 183 ||
 				num_b == 183)
 		{
-			// This mirrors the left plate with direction (-7.1, 11). The x signs and the cos tests
-			// flip, so a fast ball leaves at -30.
+			// This mirrors the left plate with direction (-7.1, 11). The x signs flip, so a fast ball
+			// leaves at -30; the cos tests stay, as a mirrored ball has the same cos.
 			float normal_x = -7.1f ;
 			float normal_y = 11.0f ;
 			float ball_x = ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().x ;
@@ -885,7 +885,7 @@ public class ClassicContactListener implements ContactListener
 				float ball_new_y = 0.5f * ball_y ;
 				float ball_new_abs = (float)(Math.sqrt(ball_new_x * ball_new_x + ball_new_y * ball_new_y)) ;
 				//check the cos ;the ball normal vector
-				if(cos < -0.41f || cos >= 0.0f)
+				if(cos > 0.41f || cos <= 0.0f)
 				{
 					ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-ball_new_abs, 0);
 				}else
@@ -897,7 +897,7 @@ public class ClassicContactListener implements ContactListener
 				float ball_new_x = 1.8f * ball_x ;
 				float ball_new_y = 1.8f * ball_y ;
 				float ball_new_abs = (float)(Math.sqrt(ball_new_x * ball_new_x + ball_new_y * ball_new_y)) ;
-				if(cos < -0.41f || cos >= 0.0f)
+				if(cos > 0.41f || cos <= 0.0f)
 				{
 					ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-ball_new_abs, 0);
 				}else
@@ -906,7 +906,7 @@ public class ClassicContactListener implements ContactListener
 				}
 			}else
 			{
-				if(cos < -0.41f || cos >= 0.0f)
+				if(cos > 0.41f || cos <= 0.0f)
 				{
 					ClassicGameScreen.dynmic_circle_ball.setLinearVelocity(-ball_abs, 0);
 				}else

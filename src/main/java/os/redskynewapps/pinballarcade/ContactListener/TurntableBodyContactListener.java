@@ -335,8 +335,8 @@ public class TurntableBodyContactListener implements ContactListener {
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(normal_velocity_x, normal_velocity_y);
 				}
 			}
-			// Mirror of body 150, with normal (-7.1, 11). The direction is kept only for -0.41 ≤
-			// cos < 0; otherwise the ball is sent left.
+			// Mirror of body 150, with normal (-7.1, 11). The direction is kept only for 0 < cos
+			// ≤ 0.41; otherwise the ball is sent left.
 			if((num_a == 151 || num_b == 151)) {
 				// ---------三角板法线向量----------
 
@@ -369,7 +369,7 @@ public class TurntableBodyContactListener implements ContactListener {
 					reflect_velocity_x = (float) 0.5 * normal_velocity_x;
 					reflect_velocity_y = (float) 0.5 * normal_velocity_y;
 					reflect_velocity_norm = (float) Math.sqrt(reflect_velocity_x * reflect_velocity_x + reflect_velocity_y * reflect_velocity_y);
-					if (angle_cos < (float) -0.41 || angle_cos >= 0)
+					if (angle_cos > (float) 0.41 || angle_cos <= 0)
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(-reflect_velocity_norm, 0);
 					else
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(reflect_velocity_x, reflect_velocity_y);
@@ -383,7 +383,7 @@ public class TurntableBodyContactListener implements ContactListener {
 					reflect_velocity_x = (float) 1.8 * normal_velocity_x;
 					reflect_velocity_y = (float) 1.8 * normal_velocity_y;
 					reflect_velocity_norm = (float) Math.sqrt(reflect_velocity_x * reflect_velocity_x + reflect_velocity_y * reflect_velocity_y);
-					if (angle_cos < (float) -0.41 || angle_cos >= 0)
+					if (angle_cos > (float) 0.41 || angle_cos <= 0)
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(-reflect_velocity_norm, 0);
 					else
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(reflect_velocity_x, reflect_velocity_y);
@@ -391,7 +391,7 @@ public class TurntableBodyContactListener implements ContactListener {
 				//--------问题到此结束----------------------------
 
 				else {
-					if (angle_cos < (float) -0.41 || angle_cos >= 0)
+					if (angle_cos > (float) 0.41 || angle_cos <= 0)
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(-normal_velocity_norm, 0);
 					else
 						TurntableGameScreen.dynmic_circle_ball.setLinearVelocity(normal_velocity_x, normal_velocity_y);
