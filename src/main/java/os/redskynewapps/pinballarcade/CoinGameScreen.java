@@ -3295,6 +3295,9 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 			wall_texture.dispose();
 		if(coin_game_background != null)
 			coin_game_background.dispose();
+		texture = null;
+		wall_texture = null;
+		coin_game_background = null;
 	}
 	
 	

@@ -4461,14 +4461,17 @@ public class GameScreen extends InputAdapter implements Screen {
 		// texture was never created.
 		if (texture != null) {
 			texture.dispose();
+			texture = null;
 		}
 
 		if (bottom_background != null) {
 			bottom_background.dispose();
+			bottom_background = null;
 		}
 
 		if (gamescreen_background_texture != null) {
 			gamescreen_background_texture.dispose();
+			gamescreen_background_texture = null;
 		}
 	}
 
