@@ -597,7 +597,7 @@ public class ClassicScreenConfiguration {
 
         bottom_right_flipper_position_vector2 = new Vector2[bottom_right_flipper_position.length/2];
         for (int j = 0, i = 0; i < bottom_right_flipper_position.length - 1; i += 2, j++) {
-            bottom_right_flipper_position_vector2[j] = new Vector2(bottom_right_flipper_position[i]-ClassicGameScreen.bottom_right_flipper_anchor_pos.x,  bottom_right_flipper_position[i+1]-ClassicGameScreen.bottom_left_flipper_anchor_pos.y);
+            bottom_right_flipper_position_vector2[j] = new Vector2(bottom_right_flipper_position[i]-ClassicGameScreen.bottom_right_flipper_anchor_pos.x,  bottom_right_flipper_position[i+1]-ClassicGameScreen.bottom_right_flipper_anchor_pos.y);
         }
 
         bottom_left_trigle_position_vector2 = new Vector2[bottom_left_trigle_position.length/2];
