@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner view: nothing is fetched; a loaded banner is
-// a visible empty view, a destroyed one is gone.
+// a visible empty view, a destroyed one is gone and loads nothing again.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public class AdView extends View {
 
 	private String adUnitId;
 	private AdSize adSize;
+	private boolean destroyed;
 
 	public AdView(Context context) {
 		super(context);
@@ -24,10 +25,13 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		setVisibility(VISIBLE);
+		if (!destroyed) {
+			setVisibility(VISIBLE);
+		}
 	}
 
 	public void destroy() {
+		destroyed = true;
 		setVisibility(GONE);
 	}
 }
