@@ -1216,7 +1216,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 	}
 
-	public void UpdateGameRunningInTouchDown(int x,int y,int ball_type){
+	public void UpdateGameRunningInTouchDown(int x,int y,int running_status){
 
 
 		camera.unproject(touchPoint.set(x, y, 0));
@@ -1230,15 +1230,15 @@ public class GameScreen extends InputAdapter implements Screen {
 				start = System.currentTimeMillis();
 				// Camera x from 0 to 12 drives the left flipper and 12 to 24 the right, both
 				// within y 0 to 40. x exactly 12 matches both ranges, so both flippers move.
-				// ball_type 0 drives the normal flippers and 3 the gold ones, matching
+				// running_status 0 drives the normal flippers and 3 the gold ones, matching
 				// game_status.
 				if ((touchPoint.x >= 0f) && (touchPoint.x <= 12f)
 						&& (touchPoint.y >= 0f) && (touchPoint.y <= 40f)) {
-					if (ball_type == 0) {
+					if (running_status == 0) {
 						PlayFlipperSound();
 						isLeftFlipperDown = true;
 						isLeftFlipperUp = false;
-					} else if (ball_type == 3){
+					} else if (running_status == 3){
 						PlayFlipperSound();
 						isGoldLeftFlipperDown = true;
 						isGoldLeftFlipperUp = false;
@@ -1250,12 +1250,12 @@ public class GameScreen extends InputAdapter implements Screen {
 						&& (touchPoint.y >= 0f) && (touchPoint.y <= 40f)) {
 
 
-					if (ball_type == 0) {
+					if (running_status == 0) {
 						PlayFlipperSound();
 						isRightFlipperDown = true;
 						isRightFlipperUp = false;
 
-					} else if (ball_type == 3){
+					} else if (running_status == 3){
 						PlayFlipperSound();
 						isGoldRightFlipperDown = true;
 						isGoldRightFlipperUp = false;
@@ -1428,7 +1428,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		return false;
 	}
 
-	public void UpdateGameRunningInTouchUp(int x,int y,int ball_type){
+	public void UpdateGameRunningInTouchUp(int x,int y,int running_status){
 		camera.unproject(touchPoint.set(x, y, 0));
 		// 暂停按钮
 		if (isPauseRegionTouchDown) {
@@ -1454,11 +1454,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				right_body.setActive(true);
 				if ((touchPoint.x >= 0 + 0f) && (touchPoint.x <= 12 + 0)
 						&& (touchPoint.y >= 0 + 0) && (touchPoint.y <= 40 + 0)) {
-					if (ball_type == 0) {
+					if (running_status == 0) {
 						isLeftFlipperDown = false;
 						isLeftFlipperUp = true;
 
-					} else if (ball_type == 3){
+					} else if (running_status == 3){
 						isGoldLeftFlipperDown =false;
 						isGoldLeftFlipperUp = true;
 					}
@@ -1467,11 +1467,11 @@ public class GameScreen extends InputAdapter implements Screen {
 
 				if ((touchPoint.x <= 24f + 0) && (touchPoint.x >= 12f + 0)
 						&& (touchPoint.y >= 0 + 0) && (touchPoint.y <= 40 + 0)) {
-					if (ball_type == 0) {
+					if (running_status == 0) {
 						isRightFlipperDown = false;
 						isRightFlipperUp = true;
 
-					} else if (ball_type == 3){
+					} else if (running_status == 3){
 						isGoldRightFlipperDown =false;
 						isGoldRightFlipperUp = true;
 					}
