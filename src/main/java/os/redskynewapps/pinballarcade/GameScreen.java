@@ -1073,7 +1073,7 @@ public class GameScreen extends InputAdapter implements Screen {
     @Override
     public boolean touchDragged(int x, int y, int pointer) {
 
-        if (game_status == 0) {
+        if (game_status == GAME_RUNNING) {
         }
         return super.touchDragged(x, y, pointer);
 
@@ -1086,25 +1086,25 @@ public class GameScreen extends InputAdapter implements Screen {
         if(!PinballGameActivity.has_show)
         {
             switch (game_status) {
-                case 0:
+                case GAME_RUNNING:
                     // States 0 and 3 share this handler, and the status is passed in so it can
                     // tell them apart.
-                    UpdateGameRunningInTouchDown(x, y, 0);
+                    UpdateGameRunningInTouchDown(x, y, GAME_RUNNING);
                     break;
-                case 1:
+                case GAME_PAUSE:
                     UpdateGamePauseInTouchDown();
                     break;
-                case 6:
+                case GAME_SETTING:
                     UpdateGameSettingInTouchDown();
                     break;
-                case 4:
+                case GAME_HIGHSCORES:
                     UpdateGameHighScoresInTouchDown();
                     break;
-                case 5:
+                case GAME_MENULEAVE:
                     UpdateGameMenuLeaveInTouchDown();
                     break;
-                case 3:
-                    UpdateGameRunningInTouchDown(x, y, 3);
+                case GAME_GOLD_RUNNING:
+                    UpdateGameRunningInTouchDown(x, y, GAME_GOLD_RUNNING);
                     break;
             }
         }
@@ -1123,25 +1123,25 @@ public class GameScreen extends InputAdapter implements Screen {
 				return true;
 			}
 			is = true;
-			if (game_status == 2) {
+			if (game_status == GAME_OVER) {
 				ReturnMainMenu();
-			} else if (game_status == 0){
+			} else if (game_status == GAME_RUNNING){
 				if(pauseGameScreen != null){
 					// SetStepX(2.0f) is passed when a panel slides in and -2.0f when it is
 					// dismissed; keep the signs paired.
 					pauseGameScreen.SetStepX(2.0f);
 				}
 				// Records which running state (0 normal, 3 gold) was paused.
-				last_game_status = 0;
-				game_status = 1;
+				last_game_status = GAME_RUNNING;
+				game_status = GAME_PAUSE;
 				if (LoadGameScreen.asset_manager
 						.isLoaded(SoundNameString.scene_music_first,Music.class)) {
 					PinballSound.PauseMusic(LoadGameScreen.asset_manager
 							.get(SoundNameString.scene_music_first,Music.class));
 				}
-			}else if (game_status == 3){
-					last_game_status = 3;
-					game_status = 1;
+			}else if (game_status == GAME_GOLD_RUNNING){
+					last_game_status = GAME_GOLD_RUNNING;
+					game_status = GAME_PAUSE;
 					if(pauseGameScreen != null){
 						pauseGameScreen.SetStepX(2.0f);
 					}
@@ -1152,7 +1152,7 @@ public class GameScreen extends InputAdapter implements Screen {
 					}
 
 				}
-			else if (game_status == 1) {
+			else if (game_status == GAME_PAUSE) {
 					// Back in the pause state acts like the cancel region: it closes the panel and
 					// resumes the music.
 					if (pauseGameScreen != null) {
@@ -1167,7 +1167,7 @@ public class GameScreen extends InputAdapter implements Screen {
 						PinballSound.PlayMusic(LoadGameScreen.asset_manager
 								.get(SoundNameString.scene_music_first,Music.class));
 					}
-			} else if (game_status == 4) {
+			} else if (game_status == GAME_HIGHSCORES) {
 				/** 对弹出的FullScreen进行操作 **/
 				if (LoadGameScreen.hideFullScreen()) {
 					// In state 4, each back press removes one layer. It first closes a shown
@@ -1175,7 +1175,7 @@ public class GameScreen extends InputAdapter implements Screen {
 					// then closes the high scores panel.
 					return is;
 				}
-				if(game.hasRate == false && from_which_screen_to_highscores == 2){
+				if(game.hasRate == false && from_which_screen_to_highscores == GAME_OVER){
 					game.hasRate = true;
 					game.storeHasRate(true);
 					return is;
@@ -1189,11 +1189,11 @@ public class GameScreen extends InputAdapter implements Screen {
 						}
 					}
 				}
-			} else if (game_status == 6) {
+			} else if (game_status == GAME_SETTING) {
 					if (pauseGameScreen != null) {
 						pauseGameScreen.SetStepX(-2.0f);
 					}
-			} else if(game_status == 5){
+			} else if(game_status == GAME_MENULEAVE){
 				if (menuLeaveScreen != null){
 					if(menuLeaveScreen != null){
 						menuLeaveScreen.SetCancelButtonTouchUp(true);
@@ -1201,7 +1201,7 @@ public class GameScreen extends InputAdapter implements Screen {
 						menuLeaveScreen. SetStepX(-2.0f);
 					}
 				}
-			} else if(game_status == 7){
+			} else if(game_status == GAME_HELP){
 				if (menuLeaveScreen != null){
 					menuLeaveScreen.SetConfirmButtonTouchUp(false);
 				}
@@ -1234,11 +1234,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				// game_status.
 				if ((touchPoint.x >= 0f) && (touchPoint.x <= 12f)
 						&& (touchPoint.y >= 0f) && (touchPoint.y <= 40f)) {
-					if (running_status == 0) {
+					if (running_status == GAME_RUNNING) {
 						PlayFlipperSound();
 						isLeftFlipperDown = true;
 						isLeftFlipperUp = false;
-					} else if (running_status == 3){
+					} else if (running_status == GAME_GOLD_RUNNING){
 						PlayFlipperSound();
 						isGoldLeftFlipperDown = true;
 						isGoldLeftFlipperUp = false;
@@ -1250,12 +1250,12 @@ public class GameScreen extends InputAdapter implements Screen {
 						&& (touchPoint.y >= 0f) && (touchPoint.y <= 40f)) {
 
 
-					if (running_status == 0) {
+					if (running_status == GAME_RUNNING) {
 						PlayFlipperSound();
 						isRightFlipperDown = true;
 						isRightFlipperUp = false;
 
-					} else if (running_status == 3){
+					} else if (running_status == GAME_GOLD_RUNNING){
 						PlayFlipperSound();
 						isGoldRightFlipperDown = true;
 						isGoldRightFlipperUp = false;
@@ -1323,7 +1323,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 			// Value 2 replaces the cancel circle with either the rate dialog or the restart and
 			// menu buttons.
-			if (from_which_screen_to_highscores != 2) {
+			if (from_which_screen_to_highscores != GAME_OVER) {
 				// The circle centre is the cancel rectangle corner shifted by -0.4 + 2.5 = 2.1 on
 				// each axis. A corner at (10, 20) gives a centre of (12.1, 22.1) with radius 2.5.
 				if (OverlapTester.pointInCircle(
@@ -1397,32 +1397,32 @@ public class GameScreen extends InputAdapter implements Screen {
 		// Each state handles the release and then CheckGameStatus. State 7 only records the
 		// release, and state 2 ignores it. Returning false leaves the event unreported as handled.
 		switch (game_status) {
-			case 0:
-				UpdateGameRunningInTouchUp(screenX,screenY,0);
+			case GAME_RUNNING:
+				UpdateGameRunningInTouchUp(screenX,screenY,GAME_RUNNING);
 				CheckGameStatus();
 				break;
-			case 1:
+			case GAME_PAUSE:
 				UpdateGamePauseInTouchUp();
 				CheckGameStatus();
 				break;
-			case 3:
-				UpdateGameRunningInTouchUp(screenX,screenY,3);
+			case GAME_GOLD_RUNNING:
+				UpdateGameRunningInTouchUp(screenX,screenY,GAME_GOLD_RUNNING);
 				CheckGameStatus();
 				break;
-			case 4:
+			case GAME_HIGHSCORES:
 				UpdateGameHighScoresInTouchUp();
 				CheckGameStatus();
 				break;
-			case 5:
+			case GAME_MENULEAVE:
 				UpdateGameMenuLeaveInTouchUp();
 				CheckGameStatus();
 				break;
-			case 6:
+			case GAME_SETTING:
 				UpdateGameSettingInTouchUp();
 				CheckGameStatus();
 				break;
 
-			case 7:
+			case GAME_HELP:
 				is_help_touch_up = true;
 		}
 		return false;
@@ -1454,11 +1454,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				right_body.setActive(true);
 				if ((touchPoint.x >= 0 + 0f) && (touchPoint.x <= 12 + 0)
 						&& (touchPoint.y >= 0 + 0) && (touchPoint.y <= 40 + 0)) {
-					if (running_status == 0) {
+					if (running_status == GAME_RUNNING) {
 						isLeftFlipperDown = false;
 						isLeftFlipperUp = true;
 
-					} else if (running_status == 3){
+					} else if (running_status == GAME_GOLD_RUNNING){
 						isGoldLeftFlipperDown =false;
 						isGoldLeftFlipperUp = true;
 					}
@@ -1467,11 +1467,11 @@ public class GameScreen extends InputAdapter implements Screen {
 
 				if ((touchPoint.x <= 24f + 0) && (touchPoint.x >= 12f + 0)
 						&& (touchPoint.y >= 0 + 0) && (touchPoint.y <= 40 + 0)) {
-					if (running_status == 0) {
+					if (running_status == GAME_RUNNING) {
 						isRightFlipperDown = false;
 						isRightFlipperUp = true;
 
-					} else if (running_status == 3){
+					} else if (running_status == GAME_GOLD_RUNNING){
 						isGoldRightFlipperDown =false;
 						isGoldRightFlipperUp = true;
 					}
@@ -1558,7 +1558,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	}
 
 	public void UpdateGameHighScoresInTouchUp(){
-		if (from_which_screen_to_highscores == 2) {
+		if (from_which_screen_to_highscores == GAME_OVER) {
 			// Either rate button marks the game as rated and stores that, so the dialog does not
 			// come back.
 			if(game.hasRate == false){
@@ -1592,7 +1592,7 @@ public class GameScreen extends InputAdapter implements Screen {
 					highscoresGameScreen.SetCancelButtonTouchDown(false);
 					highscoresGameScreen.SetCancelButtonTouchUp(true);
 					pauseGameScreen.SetStepX(-2.0f);
-					if(from_which_screen_to_highscores != 2){
+					if(from_which_screen_to_highscores != GAME_OVER){
 						highscoresGameScreen.SetStepX(-2.0f);
 					}else{
 						highscoresGameScreen.SetStepX(0);
@@ -1687,7 +1687,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		fps = (int)Gdx.graphics.getFramesPerSecond();
 		// Samples are taken only while state 0 runs, so pause and menu frames do not pull the mean
 		// down.
-		if(game_status == 0) {
+		if(game_status == GAME_RUNNING) {
 			//为了保持帧数的连续性 只采集游戏期间的fps值
 			circleQueue.PushData(fps);
 		}
@@ -1720,36 +1720,36 @@ public class GameScreen extends InputAdapter implements Screen {
 			spriteBatch.begin();
 
 			switch (game_status) {
-				case 0:
+				case GAME_RUNNING:
 					UpdateGameRunningLogic(delta);
 					DrawGameRunningScene();
 					break;
-				case 1:
+				case GAME_PAUSE:
 					UpdateGamePauseLogic();
 					DrawGamePauseScene();
 					break;
-				case 2:
+				case GAME_OVER:
 					UpdateGameOverLogic();
 					DrawGameOverScene();
 					break;
-				case 3:
+				case GAME_GOLD_RUNNING:
 					UpdateGameGoldRunningLogic(delta);
 					DrawGameGoldRunningScene();
 					break;
-				case 4:
+				case GAME_HIGHSCORES:
 					UpdateGameHighScoresLogic();
 					DrawGameHighScoresScene();
 					DrawRate();
 					break;
-				case 5:
+				case GAME_MENULEAVE:
 					UpdateGameMenuLeaveLogic();
 					DrawGameMenuLeaveScene();
 					break;
-				case 6:
+				case GAME_SETTING:
 					UpdateGameSettingLogic();
 					DrawGameSettingScene();
 					break;
-				case 7:
+				case GAME_HELP:
 					UpdateGameHelpLogic();
 					DrawGameHelpScene();
 			}
@@ -1831,10 +1831,10 @@ public class GameScreen extends InputAdapter implements Screen {
 		// Only last_game_status 0 and 3 draw anything; any other value leaves the pause frame
 		// blank. For 3 the normal table is drawn with the gold texture on top, not the full gold
 		// scene.
-		if (last_game_status == 0) {
+		if (last_game_status == GAME_RUNNING) {
 			DrawGameRunningScene();
 			DrawPauseTexture();
-		} else if (last_game_status == 3) {
+		} else if (last_game_status == GAME_GOLD_RUNNING) {
 			DrawGameRunningScene();
 			DrawGoldTextureInGoldRunning();
 			DrawPauseTexture();
@@ -1895,14 +1895,14 @@ public class GameScreen extends InputAdapter implements Screen {
 		DrawGamePauseScene();
 		// These scene methods always draw the pause frame, but their overlay only while
 		// game_status matches (6 here, 4 for high scores, 5 for menu leave).
-		if (game_status == 6) {
+		if (game_status == GAME_SETTING) {
 			DrawOptionScene();
 		}
 	}
 
 	public void DrawGameHighScoresScene() {
 		DrawGamePauseScene();
-		if (game_status == 4) {
+		if (game_status == GAME_HIGHSCORES) {
 			DrawHighScoresScene();
 		}
 
@@ -1910,7 +1910,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 	public void DrawGameMenuLeaveScene() {
 		DrawGamePauseScene();
-		if (game_status == 5) {
+		if (game_status == GAME_MENULEAVE) {
 			DrawMenuLeaveScene();
 		}
 
@@ -1959,7 +1959,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		}
 		// Value 2 picks the game-over layout of the high-scores and cancel rectangles; every other
 		// value picks the normal layout.
-		if (from_which_screen_to_highscores == 2) {
+		if (from_which_screen_to_highscores == GAME_OVER) {
 			highscoresGameScreen.SetHighScoresRectangle(highscores_gameover_rectangle);
 			highscoresGameScreen.SetCancelRectangle(highscores_gameover_cancel_rectangle);
 		} else {
@@ -2243,28 +2243,28 @@ public class GameScreen extends InputAdapter implements Screen {
 	 *****************************************************************************/
 	public void CheckGameStatus(){
 		switch(game_status) {
-		case 0:
+		case GAME_RUNNING:
 			CheckGameRunningStatus();
 			break;
-		case 1:
+		case GAME_PAUSE:
 			CheckGamePauseStatus();
 			break;
-		case 2:
+		case GAME_OVER:
 			CheckGameOverStatus();
 			break;
-		case 3:
+		case GAME_GOLD_RUNNING:
 			CheckGameGoldRunningStatus();
 			break;
-		case 4:
+		case GAME_HIGHSCORES:
 			CheckGameHighScoresStatus();
 			break;
-		case 5:
+		case GAME_MENULEAVE:
 			CheckGameMenuLeaveStatus();
 			break;
-		case 6:
+		case GAME_SETTING:
 			CheckGameSettingStatus();
 			break;
-		case 7:
+		case GAME_HELP:
 			CheckGameHelpStatus();
 			break;
 		default:
@@ -2273,8 +2273,8 @@ public class GameScreen extends InputAdapter implements Screen {
 		// Pause, high scores and menu-leave (states 1, 4 and 5) send 0 or 6 while ads are not
 		// showing. All other states send 7 while ads are showing. These are re-sent on every call
 		// for as long as GetAdsShow returns the same value.
-		if ((game_status != 1) && (game_status != 4) && (game_status != 5)){
-			if ((game_status == 4) && (from_which_screen_to_highscores == 2)) {
+		if ((game_status != GAME_PAUSE) && (game_status != GAME_HIGHSCORES) && (game_status != GAME_MENULEAVE)){
+			if ((game_status == GAME_HIGHSCORES) && (from_which_screen_to_highscores == GAME_OVER)) {
 				if ( PinballGameActivity.GetAdsShow() == false ) {
 					((PinballGameActivity)PinballGameActivity.current_activity).handler.sendEmptyMessage(1);
 				}
@@ -2284,7 +2284,7 @@ public class GameScreen extends InputAdapter implements Screen {
 				}
 			}
 		} else {
-			if ((game_status == 4) && (from_which_screen_to_highscores == 2)) {
+			if ((game_status == GAME_HIGHSCORES) && (from_which_screen_to_highscores == GAME_OVER)) {
 				if ( PinballGameActivity.GetAdsShow() == false ){
 					((PinballGameActivity)PinballGameActivity.current_activity).handler.sendEmptyMessage(0);
 					write("false", "state");
@@ -2321,9 +2321,9 @@ public class GameScreen extends InputAdapter implements Screen {
 		// The last ball skips the delay and goes straight to game over, because ball_number is
 		// lowered only when a new ball is spawned.
 		if ((dynmic_circle_ball.getPosition().y <= -1.0f) && ( ball_number == 0) ){
-			game_status = 2;
+			game_status = GAME_OVER;
 		} else if (isPauseRegionTouchUp == false && BodyContactListener.gold_channel_down == false) {//未暂停且gold_channel_down为false时进入金色运行状态
-			game_status = 3;
+			game_status = GAME_GOLD_RUNNING;
 			UpdateGameRunningWorld(false);
 			UpdateGoldGameRunningWorld(true);
 			leftFlipper.setTransform(leftAnchorPos.x, leftAnchorPos.y, 0.0f); 
@@ -2345,21 +2345,21 @@ public class GameScreen extends InputAdapter implements Screen {
 			// other than 0 resumes gold mode.
 			if(pauseGameScreen.GetBeginPositionX() <= -22.5f) {
 				pauseGameScreen.SetPauseCancelRegionTouchup(false);
-				if (last_game_status == 0) {
-					game_status = 0;
+				if (last_game_status == GAME_RUNNING) {
+					game_status = GAME_RUNNING;
 				} else {
-					game_status = 3;
+					game_status = GAME_GOLD_RUNNING;
 				}
 			}
 			
 		}
 		if (pauseGameScreen.GetPauseRestartRegionTouchup()) {//点击重新开始
 			pauseGameScreen.SetPauseRestartRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 		if (pauseGameScreen.GetPauseHighScoresRegionTouchup()) {//进行中的high score
 			pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-			game_status = 4;
+			game_status = GAME_HIGHSCORES;
 		}
 		// Resume does not change state here. It starts the panel sliding out at step -2 and raises
 		// the cancel flag, and the check above finishes the resume on a later frame.
@@ -2370,7 +2370,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		}
 		if (pauseGameScreen.GetPauseMenuRegionTouchup()) {//菜单按键
 			pauseGameScreen.SetPauseMenuRegionTouchup(false);
-			game_status = 5;
+			game_status = GAME_MENULEAVE;
 		}
 	}
 
@@ -2390,10 +2390,10 @@ public class GameScreen extends InputAdapter implements Screen {
 		// last_game_status = 3 is what makes resuming from pause return to gold mode rather than
 		// to state 0.
 		if (isPauseRegionTouchUp) {//在进行游戏状态中暂停
-			last_game_status = 3;
-			game_status = 1;
+			last_game_status = GAME_GOLD_RUNNING;
+			game_status = GAME_PAUSE;
 		} else if (dynmic_circle_ball.getPosition().y <= 20.0f || BodyContactListener.gold_channel_down) {
-			game_status = 0;
+			game_status = GAME_RUNNING;
 			UpdateGameRunningWorld(true);
 			UpdateGoldGameRunningWorld(false);
 			// Setting gold_channel_down back to true is what keeps CheckGameRunningStatus from
@@ -2416,7 +2416,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	public void CheckGameHighScoresStatus() {
 
 		if (highscoresGameScreen.GetCancelButtonTouchUp()) {
-			if (from_which_screen_to_highscores == 2) {//来自于GAME OVER
+			if (from_which_screen_to_highscores == GAME_OVER) {//来自于GAME OVER
 				highscoresGameScreen.SetCancelButtonTouchUp(false);
 				highscoresGameScreen.SetDoneFlag(false);
 				ReturnMainMenu();
@@ -2425,7 +2425,7 @@ public class GameScreen extends InputAdapter implements Screen {
 				// to x <= -24. Coming from game over, it goes to the main menu at once.
 				if (highscoresGameScreen.GetBeginPositionX() <= -24.0f) {
 					highscoresGameScreen.SetCancelButtonTouchUp(false);
-					game_status = 1;
+					game_status = GAME_PAUSE;
 				}
 			}
 		}
@@ -2441,7 +2441,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			// stays set and the check repeats every frame.
 			if (menuLeaveScreen.GetBeginPositionX() <= -24.0f) {
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
-				game_status = 1;
+				game_status = GAME_PAUSE;
 				menuLeaveScreen.SetCancelButtonTouchUp(false);
 			}
 		}
@@ -2459,7 +2459,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		
 		//帮助已用过或被点击后，回到游戏运行状态
 		if (is_used || is_help_touch_up ) {
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 	}
 
@@ -2468,8 +2468,8 @@ public class GameScreen extends InputAdapter implements Screen {
 	 *****************************************************************************/
 	public void CheckGameOverStatus(){
 		/*显示出GAME OVER*/
-		from_which_screen_to_highscores = 2;
-		game_status = 4;
+		from_which_screen_to_highscores = GAME_OVER;
+		game_status = GAME_HIGHSCORES;
 		highscoresGameScreen.SetComeFromGameOver(true);
 		highscoresGameScreen.SetStepX(2.0f);
 		pauseGameScreen.SetStepX(0.0f);
@@ -2565,11 +2565,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				if (ball_100_texture != null) {
 					element.DrawDynmicBitmap(spriteBatch, ball_100_texture, 10.7f, 31.2f, 3.8f, 3.8f);
 				}
-				if (game_status == 3) {
+				if (game_status == GAME_GOLD_RUNNING) {
 					gold_delay_50K_frame_number--;
 				}
 			} else {
-				if (game_status == 3) {
+				if (game_status == GAME_GOLD_RUNNING) {
 					BodyContactListener.gold_50K_ball_flag = false;
 					gold_delay_50K_frame_number = 20;
 				}
@@ -2582,11 +2582,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				if (ball_500_texture != null) {
 					element.DrawDynmicBitmap(spriteBatch, ball_500_texture, 8.0f, 27.25f, 3.8f, 3.8f);
 				}
-				if (game_status == 3) {
+				if (game_status == GAME_GOLD_RUNNING) {
 					gold_delay_first_10K_frame_number--;
 				}
 			} else {
-				if (game_status == 3) {
+				if (game_status == GAME_GOLD_RUNNING) {
 					BodyContactListener.gold_10K_first_ball_flag = false;
 					gold_delay_first_10K_frame_number = 20;
 				}
@@ -2599,11 +2599,11 @@ public class GameScreen extends InputAdapter implements Screen {
 				if (ball_500_texture != null) {
 					element.DrawDynmicBitmap(spriteBatch, ball_500_texture, 13.4f, 27.35f, 3.8f, 3.8f);
 				}
-				if (game_status == 3) {
+				if (game_status == GAME_GOLD_RUNNING) {
 					gold_delay_second_10K_frame_number--;
 				}
 			} else {
-				if (game_status == 3) {
+				if (game_status == GAME_GOLD_RUNNING) {
 					BodyContactListener.gold_10K_second_ball_flag = false;
 					gold_delay_second_10K_frame_number = 20;
 				}
@@ -2767,7 +2767,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 		// The counter advances only in state 0, so in every other state the flash stays on its
 		// current ring.
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			current_gold_flash_number++;
 		}
 		// The counter wraps only on an exact match and steps by one, so it must start below
@@ -2826,7 +2826,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			}
 		}
 
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			current_outerlayer_flash_number++;
 		}
 		// Wraps only on an exact match, so the counter must start below OUTERLAYER_FALSH_NUMBER *
@@ -2962,11 +2962,11 @@ public class GameScreen extends InputAdapter implements Screen {
         ele.DrawAllLampFlashBitmap(spriteBatch,region,position_x,position_y,width,height,angle,20,3);
         // The counter advances only while game_status is 0. Any other status freezes the 120-count
         // flash in place while it keeps drawing.
-        if(game_status == 0)
+        if(game_status == GAME_RUNNING)
             ele.SetCurrentAllLampFlashTimes(ele.GetCurrentAllLampFlashTimes() + 1);
         // Only the third lamp of a group is passed a nonzero score. The group bonus (10000 left,
         // 5000 top) is therefore tied to that lamp's counter being 1, the start of the cycle.
-        if(game_status == 0 && ele.GetCurrentAllLampFlashTimes() == 1)
+        if(game_status == GAME_RUNNING && ele.GetCurrentAllLampFlashTimes() == 1)
             GameScreen.totalScore += score;
         if(ele.GetCurrentAllLampFlashTimes() >= 120){
             ele.SetCurrentAllLampFlashTimes(0);
@@ -3237,13 +3237,13 @@ public class GameScreen extends InputAdapter implements Screen {
                             ScreenConfiguration.ball_Configuration[0].y - 1.2f,
                             ScreenConfiguration.ball_Configuration[0].GetRadius() * 2.0f + 2.4f,
                             ScreenConfiguration.ball_Configuration[0].GetRadius() * 2.0f + 2.4f);
-                if(game_status == 0)
+                if(game_status == GAME_RUNNING)
                     delay_100_frame_number --;
             }
             else{
                 // The flag and the countdown are reset together, and only while running. This
                 // rearms the next contact with 20 frames.
-                if(game_status == 0){
+                if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_100_flag = false;
                     delay_100_frame_number = 20;
                 }
@@ -3261,11 +3261,11 @@ public class GameScreen extends InputAdapter implements Screen {
                             ScreenConfiguration.ball_Configuration[1].y - 1.0f,
                             ScreenConfiguration.ball_Configuration[1].GetRadius() * 2.0f + 2.0f,
                             ScreenConfiguration.ball_Configuration[1].GetRadius() * 2.0f + 2.0f);
-                if(game_status == 0)
+                if(game_status == GAME_RUNNING)
                     delay_200_frame_number --;
             }
             else{
-                if(game_status == 0){
+                if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_200_flag = false;
                     delay_200_frame_number = 20;
                 }
@@ -3283,11 +3283,11 @@ public class GameScreen extends InputAdapter implements Screen {
                             ScreenConfiguration.ball_Configuration[2].y - 0.8f,
                             ScreenConfiguration.ball_Configuration[2].GetRadius() * 2.0f + 1.6f,
                             ScreenConfiguration.ball_Configuration[2].GetRadius() * 2.0f + 1.6f);
-                if(game_status == 0)
+                if(game_status == GAME_RUNNING)
                     delay_500_frame_number --;
             }
             else{
-                if(game_status == 0){
+                if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_500_flag = false;
                     delay_500_frame_number = 20;
                 }
@@ -3305,11 +3305,11 @@ public class GameScreen extends InputAdapter implements Screen {
                             ScreenConfiguration.ball_Configuration[3].y - 0.6f,
                             ScreenConfiguration.ball_Configuration[3].GetRadius() * 2.0f + 1.2f,
                             ScreenConfiguration.ball_Configuration[3].GetRadius() * 2.0f + 1.2f);
-                if(game_status == 0)
+                if(game_status == GAME_RUNNING)
                     delay_1000_frame_number --;
             }
             else{
-                if(game_status == 0){
+                if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_1000_flag = false;
                     delay_1000_frame_number = 20;
                 }
@@ -3341,14 +3341,14 @@ public class GameScreen extends InputAdapter implements Screen {
                 if(left_trigle_texture_effect != null)
                     element.DrawDynmicBitmap(spriteBatch,left_trigle_texture_effect,
                             3.1f,4.1f,3.7f,5.5f);
-                if(game_status == 0 ){
-                    if(game_status == 0)
+                if(game_status == GAME_RUNNING ){
+                    if(game_status == GAME_RUNNING)
                         delay_left_trigle_frame_number --;
                 }
 
             }
             else{
-                if(game_status == 0){
+                if(game_status == GAME_RUNNING){
                     BodyContactListener.left_trigle_flag = false;
                     delay_left_trigle_frame_number = 20;
                 }
@@ -3367,11 +3367,11 @@ public class GameScreen extends InputAdapter implements Screen {
                 if(right_trigle_texture_effect != null)
                     element.DrawDynmicBitmap(spriteBatch,right_trigle_texture_effect,
                             15.5f,4.2f,3.7f,5.5f);
-                if(game_status == 0)
+                if(game_status == GAME_RUNNING)
                     delay_right_trigle_frame_number --;
             }
             else{
-                if(game_status == 0){
+                if(game_status == GAME_RUNNING){
                     BodyContactListener.right_trigle_flag = false;
                     delay_right_trigle_frame_number = 20;
                 }
@@ -3456,7 +3456,7 @@ public class GameScreen extends InputAdapter implements Screen {
         // frames. Alpha falls 0.07 per frame in frames 0–9, 20–29, 40–49 and 60–69 and rises in
         // the others. It ends 0.7 below where it started, so at frame 70 it is set back to exactly
         // 1.0 rather than left to the ramp.
-        if (BodyContactListener.left_top_three_sensor_flag && current_outerlayer_flash_times <= 70 && game_status == 0) {
+        if (BodyContactListener.left_top_three_sensor_flag && current_outerlayer_flash_times <= 70 && game_status == GAME_RUNNING) {
             BodyContactListener.outerlayout_ring_first_flag_down = false;
             BodyContactListener.outerlayout_ring_second_flag_down = false;
             BodyContactListener.outerlayout_ring_third_flag_down = false;
@@ -3487,7 +3487,7 @@ public class GameScreen extends InputAdapter implements Screen {
             background_drawing_vbo.render(gamescreen_background_texture, middle_iron_background_alpha, 2);
         }
 
-        if(game_status == 0) {
+        if(game_status == GAME_RUNNING) {
             // This is a 60-frame breathing cycle. Alpha drops 0.02 per frame for 30 frames (0.6 in
             // total), then climbs back by the same amount, so each cycle ends at its starting
             // value.
@@ -3517,11 +3517,11 @@ public class GameScreen extends InputAdapter implements Screen {
                 if (middle_plate_region_texture_effect != null) {
                     element.DrawDynmicBitmap(spriteBatch, middle_plate_region_texture_effect, 18.7f, 0.55f, 1.082f, 1.08f);
                 }
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     delay_left_middle_frame_number--;
                 }
             } else {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     BodyContactListener.left_middle_plate_flag = false;
                     delay_left_middle_frame_number = 20;
                 }
@@ -3534,11 +3534,11 @@ public class GameScreen extends InputAdapter implements Screen {
                 if (middle_plate_region_texture_effect != null) {
                     element.DrawDynmicBitmap(spriteBatch, middle_plate_region_texture_effect, 18.7f, 0.55f, 1.082f, 1.08f);
                 }
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     delay_right_middle_frame_number--;
                 }
             } else {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     BodyContactListener.right_middle_plate_flag = false;
                     delay_right_middle_frame_number = 20;
                 }
@@ -3554,11 +3554,11 @@ public class GameScreen extends InputAdapter implements Screen {
                     element.DrawDynmicBitmap(spriteBatch, top_ring_region_texture_effect, 0.0f, 0.0f, 10.0f, 10.0f);
                 }
 
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     delay_top_ring_frame_number--;
                 }
             } else {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     BodyContactListener.top_ring_plate_flag = false;
                     delay_top_ring_frame_number = 20;
                 }
@@ -3574,11 +3574,11 @@ public class GameScreen extends InputAdapter implements Screen {
                     element.DrawDynmicBitmap(spriteBatch, left_top_texture_effect, 5.0f, 5.0f, 10.0f, 10.0f);
                 }
 
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     delay_left_top_frame_number--;
                 }
             } else {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     BodyContactListener.left_top_plate_flag = false;
                     delay_left_top_frame_number = 20;
                 }
@@ -3614,7 +3614,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 }
             }
 
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 rotate_circle_alpha -= 0.006f;
             }
         } else {
@@ -3625,14 +3625,14 @@ public class GameScreen extends InputAdapter implements Screen {
                 }
             }
 
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 rotate_circle_alpha += 0.006f;
             }
         }
 
         // The counter, alpha and angle advance only while game_status is 0. Any other status draws
         // the circle frozen.
-        if(game_status == 0) {
+        if(game_status == GAME_RUNNING) {
             current_rotate_circle_flash_number++;
             if (current_rotate_circle_flash_number == (ROTATE_CIRCLE_CHANGE_FLASH_NUMBER * 2)) {
                 current_rotate_circle_flash_number = 0;
@@ -3657,7 +3657,7 @@ public class GameScreen extends InputAdapter implements Screen {
         if (isChangeRound) {
             color_lamp_alpha = 1.0f;
             if (current_red_flash_number < 60) {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     if (current_red_flash_number < 30) {
                         left_top_red_alpha = left_top_red_alpha + 1.0f / 30.0f;
                     } else {
@@ -3672,7 +3672,7 @@ public class GameScreen extends InputAdapter implements Screen {
             }
 
             if (current_green_flash_number >= 50 && current_green_flash_number < 110) {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     if (current_green_flash_number < 80) {
                         left_top_green_alpha = left_top_green_alpha + 1.0f / 30.0f;
                     } else {
@@ -3687,7 +3687,7 @@ public class GameScreen extends InputAdapter implements Screen {
             }
 
             if (current_yellow_flash_number >= 100 && current_yellow_flash_number < 160) {
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     if (current_yellow_flash_number < 130) {
                         left_top_yellow_alpha = left_top_yellow_alpha + 1.0f / 30.0f;
                     } else {
@@ -3701,7 +3701,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             }
 
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 current_red_flash_number++;
                 current_green_flash_number++;
                 current_yellow_flash_number++;
@@ -3718,7 +3718,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 left_top_yellow_alpha = 0;
             }
         } else {
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 if ((current_color_flash_number / 10) % 2 == 0) {
                     color_lamp_alpha -= 0.07f;
                 } else {
@@ -3732,7 +3732,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, color_lamp_alpha);
                 spriteBatch.draw(left_top_color_yellow_texture, 0.1f, 23.5f, 1.8f, 8.0f);
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     // The lamp blinks for 70 frames. Its alpha changes direction every 10 frames
                     // and moves 0.07 per frame.
                     if (current_color_flash_number == 70) {
@@ -3748,7 +3748,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, color_lamp_alpha);
                 spriteBatch.draw(left_top_color_green_texture, 1.8f, 24.4f, 1.8f, 8.0f);
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     if (current_color_flash_number == 70) {
                         BodyContactListener.left_top_blue_sensor_flag = false;
                         isChangeRound = true;
@@ -3764,7 +3764,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, color_lamp_alpha);
                 spriteBatch.draw(left_top_color_red_texture, 3.5f, 25.0f, 1.8f, 8.0f);
                 spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                if(game_status == 0) {
+                if(game_status == GAME_RUNNING) {
                     if (current_color_flash_number == 70) {
                         BodyContactListener.left_top_green_sensor_flag = false;
                         isChangeRound = true;
@@ -3778,7 +3778,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
             // The alphas are zeroed on every idle frame, so a round always starts its ramps at
             // alpha 0.
-            if(game_status == 0) {
+            if(game_status == GAME_RUNNING) {
                 current_color_flash_number++;
                 left_top_red_alpha = 0;
                 left_top_green_alpha = 0;
@@ -4105,7 +4105,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	 */
 	public void InitGameStatus() {
 		// Game status
-		game_status = 0;
+		game_status = GAME_RUNNING;
 		from_which_screen_to_highscores = -1;
 
 		// Middle Iron
@@ -4370,14 +4370,14 @@ public class GameScreen extends InputAdapter implements Screen {
 	public void pause() {
 		// Only statuses 0 and 3 enter the pause state 1. The prior status is saved in
 		// last_game_status so it can be restored. Every other status is left unchanged.
-		if (game_status == 0
-				|| game_status == 3) {
-			if (game_status == 0) {
-				last_game_status = 0;
-			} else if (game_status == 3) {
-				last_game_status = 3;
+		if (game_status == GAME_RUNNING
+				|| game_status == GAME_GOLD_RUNNING) {
+			if (game_status == GAME_RUNNING) {
+				last_game_status = GAME_RUNNING;
+			} else if (game_status == GAME_GOLD_RUNNING) {
+				last_game_status = GAME_GOLD_RUNNING;
 			}
-			game_status = 1;
+			game_status = GAME_PAUSE;
 			is_highscores_select = false;
 			is_menuleave_select = false;
 			// Both overlay selections are cleared first, so pausing always opens the pause overlay
@@ -4392,7 +4392,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		
 		// Status 1 was just set above, so this branch is never reached from status 0 or 3. Status
 		// 7 only stops the music and keeps its state.
-		if (game_status == 7) {
+		if (game_status == GAME_HELP) {
 			if (LoadGameScreen.asset_manager
 					.isLoaded(SoundNameString.scene_music_first, Music.class)) {
 				PinballSound.StopMusic(LoadGameScreen.asset_manager.get(
