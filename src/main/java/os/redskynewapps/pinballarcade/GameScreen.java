@@ -2571,7 +2571,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			} else {
 				if (game_status == GAME_GOLD_RUNNING) {
 					BodyContactListener.gold_50K_ball_flag = false;
-					gold_delay_50K_frame_number = 20;
+					gold_delay_50K_frame_number = DELAY_FRAME_NUMBER;
 				}
 			}
 		}
@@ -2588,7 +2588,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			} else {
 				if (game_status == GAME_GOLD_RUNNING) {
 					BodyContactListener.gold_10K_first_ball_flag = false;
-					gold_delay_first_10K_frame_number = 20;
+					gold_delay_first_10K_frame_number = DELAY_FRAME_NUMBER;
 				}
 			}
 		}
@@ -2605,7 +2605,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			} else {
 				if (game_status == GAME_GOLD_RUNNING) {
 					BodyContactListener.gold_10K_second_ball_flag = false;
-					gold_delay_second_10K_frame_number = 20;
+					gold_delay_second_10K_frame_number = DELAY_FRAME_NUMBER;
 				}
 			}
 		}
@@ -3245,7 +3245,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 // rearms the next contact with 20 frames.
                 if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_100_flag = false;
-                    delay_100_frame_number = 20;
+                    delay_100_frame_number = DELAY_FRAME_NUMBER;
                 }
 
 
@@ -3267,7 +3267,7 @@ public class GameScreen extends InputAdapter implements Screen {
             else{
                 if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_200_flag = false;
-                    delay_200_frame_number = 20;
+                    delay_200_frame_number = DELAY_FRAME_NUMBER;
                 }
 
             }
@@ -3289,7 +3289,7 @@ public class GameScreen extends InputAdapter implements Screen {
             else{
                 if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_500_flag = false;
-                    delay_500_frame_number = 20;
+                    delay_500_frame_number = DELAY_FRAME_NUMBER;
                 }
 
             }
@@ -3311,7 +3311,7 @@ public class GameScreen extends InputAdapter implements Screen {
             else{
                 if(game_status == GAME_RUNNING){
                     BodyContactListener.ball_1000_flag = false;
-                    delay_1000_frame_number = 20;
+                    delay_1000_frame_number = DELAY_FRAME_NUMBER;
                 }
 
             }
@@ -3333,7 +3333,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 // The sound plays only on the first frame of the effect, while the countdown still
                 // holds its reset value of 20. libGDX's AssetManager.get throws for an asset that
                 // is not loaded, so isLoaded gates it and the effect then runs silently.
-                if(delay_left_trigle_frame_number == 20)
+                if(delay_left_trigle_frame_number == DELAY_FRAME_NUMBER)
                     if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.trigle_plate, Sound.class)){
                         PinballSound.PlaySound(LoadGameScreen.asset_manager.get(SoundNameString.trigle_plate,
                                 Sound.class));
@@ -3350,7 +3350,7 @@ public class GameScreen extends InputAdapter implements Screen {
             else{
                 if(game_status == GAME_RUNNING){
                     BodyContactListener.left_trigle_flag = false;
-                    delay_left_trigle_frame_number = 20;
+                    delay_left_trigle_frame_number = DELAY_FRAME_NUMBER;
                 }
 
             }
@@ -3359,7 +3359,7 @@ public class GameScreen extends InputAdapter implements Screen {
         if(BodyContactListener.right_trigle_flag){
             element = BodyToElementsMap.bodyToElements.get(7);
             if(delay_right_trigle_frame_number > 0){
-                if(delay_right_trigle_frame_number == 20)
+                if(delay_right_trigle_frame_number == DELAY_FRAME_NUMBER)
                     if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.trigle_plate, Sound.class)){
                         PinballSound.PlaySound(LoadGameScreen.asset_manager.get(SoundNameString.trigle_plate,
                                 Sound.class));
@@ -3373,7 +3373,7 @@ public class GameScreen extends InputAdapter implements Screen {
             else{
                 if(game_status == GAME_RUNNING){
                     BodyContactListener.right_trigle_flag = false;
-                    delay_right_trigle_frame_number = 20;
+                    delay_right_trigle_frame_number = DELAY_FRAME_NUMBER;
                 }
 
             }
@@ -3523,7 +3523,7 @@ public class GameScreen extends InputAdapter implements Screen {
             } else {
                 if(game_status == GAME_RUNNING) {
                     BodyContactListener.left_middle_plate_flag = false;
-                    delay_left_middle_frame_number = 20;
+                    delay_left_middle_frame_number = DELAY_FRAME_NUMBER;
                 }
             }
         }
@@ -3540,7 +3540,7 @@ public class GameScreen extends InputAdapter implements Screen {
             } else {
                 if(game_status == GAME_RUNNING) {
                     BodyContactListener.right_middle_plate_flag = false;
-                    delay_right_middle_frame_number = 20;
+                    delay_right_middle_frame_number = DELAY_FRAME_NUMBER;
                 }
             }
         }
@@ -3560,7 +3560,7 @@ public class GameScreen extends InputAdapter implements Screen {
             } else {
                 if(game_status == GAME_RUNNING) {
                     BodyContactListener.top_ring_plate_flag = false;
-                    delay_top_ring_frame_number = 20;
+                    delay_top_ring_frame_number = DELAY_FRAME_NUMBER;
                 }
             }
         }
@@ -3580,7 +3580,7 @@ public class GameScreen extends InputAdapter implements Screen {
             } else {
                 if(game_status == GAME_RUNNING) {
                     BodyContactListener.left_top_plate_flag = false;
-                    delay_left_top_frame_number = 20;
+                    delay_left_top_frame_number = DELAY_FRAME_NUMBER;
                 }
             }
         }
@@ -4141,9 +4141,9 @@ public class GameScreen extends InputAdapter implements Screen {
 		goldAlpha = 0.0f;
 		goldAlphaStep = 0.02f;
 		// All three gold delays start at the same 20-frame count.
-		gold_delay_50K_frame_number = 20;
-		gold_delay_first_10K_frame_number = 20;
-		gold_delay_second_10K_frame_number = 20;
+		gold_delay_50K_frame_number = DELAY_FRAME_NUMBER;
+		gold_delay_first_10K_frame_number = DELAY_FRAME_NUMBER;
+		gold_delay_second_10K_frame_number = DELAY_FRAME_NUMBER;
 
 		// Iron left nail variety
 		BodyContactListener.left_iron_first_flag = false;
