@@ -571,7 +571,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		// Continue button x = 1.5 + 18.7 = 20.2.
 		pauseGameScreen.SetPauseContinueRectangle(new Rectangle(pauseGameScreen.GetPauseRectangle().x + 18.7f, 28.0f, 3.4f, 3.4f));
 		pauseGameScreen.SetDoneFlag(false);
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateHighScoresScreen()
@@ -581,7 +581,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		highscoresGameScreen.SetCancelButtonTouchDown(false);
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetCancelRectangle(highscores_cancel_rectangle);
-		highscoresGameScreen.SetBeginPositionX(-22.5f);
+		highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateMenuLeaveScreen()
@@ -592,7 +592,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		menuLeaveScreen.SetLeaveConfirmRectangle(leave_screen_confirm_rectangle);
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.5f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateRateScreen()
@@ -601,7 +601,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetLaterButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.5f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateOptionScreen()
@@ -2343,7 +2343,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		if (pauseGameScreen.GetPauseCancelRegionTouchup()) {
 			// State stays 1 until the pause panel has slid to x <= -22.5. Any last_game_status
 			// other than 0 resumes gold mode.
-			if(pauseGameScreen.GetBeginPositionX() <= -22.5f) {
+			if(pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION) {
 				pauseGameScreen.SetPauseCancelRegionTouchup(false);
 				if (last_game_status == GAME_RUNNING) {
 					game_status = GAME_RUNNING;
@@ -4252,7 +4252,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		pauseGameScreen.SetPauseMenuRegionTouchup(false);
 
 		// The pause, high scores, rate and menu leave overlays all restart from the same begin X.
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 
 		// Pause and selection state
 		isPauseRegionTouchDown = false;
@@ -4265,20 +4265,20 @@ public class GameScreen extends InputAdapter implements Screen {
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetComeFromGameOver(false);
 		highscoresGameScreen
-				.SetBeginPositionX(-22.5f);
+				.SetBeginPositionX(BEGIN_POSITION);
 		highscoresGameScreen.SetRestartTouchDown(false);
 		highscoresGameScreen.SetMenuTouchDown(false);
 
 		// Reset rate region
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.5f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 		rateScreen.SetLaterButtonTouchDown(false);
 
 		// Reset menu leave
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.5f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 
 		// Next ball
 		SetNextBall();
