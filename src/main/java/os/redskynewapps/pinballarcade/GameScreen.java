@@ -1641,9 +1641,9 @@ public class GameScreen extends InputAdapter implements Screen {
 						// (0 + 200 - 20) * 25 = 4500, and 460 ms or more reaches the 11000 cap.
 						long time = endtime - begintime;
 						// 按住越久力度越大，上限为 11000
-						force = (last_force + time - 20) * 25 < 11000
+						force = (last_force + time - 20) * 25 < MAX_FORCE
 								? (last_force + time - 20) * 25
-								: 11000;
+								: MAX_FORCE;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -4037,7 +4037,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			// The equality check fires the move once. The target y of 12.3 is below 21.0, so the
 			// next call takes the else branch and resets the counter. The angle is also reset to
 			// 0.
-			if (same_position_times == 120) {
+			if (same_position_times == MAX_SAME_POSITION_TIMES) {
 				dynmic_circle_ball.setTransform(19.1f, 12.3f, 0);
 			}
 		} else {
