@@ -2315,7 +2315,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			sleep_frame --;
 			if (sleep_frame == 0) {
 				SetNextBall();//设置下一个球
-				sleep_frame = 40;
+				sleep_frame = SLEEP_FRAME;
 			}
 		} 
 		// The last ball skips the delay and goes straight to game over, because ball_number is
@@ -4123,8 +4123,8 @@ public class GameScreen extends InputAdapter implements Screen {
 		right_flipper_down_step_remain_number = 0;
 		// The up counters start at 3 while the down counters start at 0. The gold flippers below
 		// use the same split.
-		left_flipper_up_step_remain_number = 3;
-		right_flipper_up_step_remain_number = 3;
+		left_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
+		right_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
 
 		// Gold pharse flipper
 		isGoldLeftFlipperDown = false;
@@ -4135,8 +4135,8 @@ public class GameScreen extends InputAdapter implements Screen {
 		gold_left_flipper_down_step_remain_number = 0;
 		gold_right_flipper_down_step_remain_number = 0;
 
-		gold_left_flipper_up_step_remain_number = 3;
-		gold_right_flipper_up_step_remain_number = 3;
+		gold_left_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
+		gold_right_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
 
 		goldAlpha = 0.0f;
 		goldAlphaStep = 0.02f;
@@ -4215,7 +4215,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 		color_lamp_alpha = 0.0f;
 
-		top_button_flash_times = 70;
+		top_button_flash_times = DELAY_FLASH_NUMBER;
 		current_top_button_flash_times = 0;
 		current_top_first_flash_times = 0;
 		current_top_second_flash_times = 0;
