@@ -464,8 +464,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	public boolean delayKeydown()
 	{
 		String str = this.read("timekeydown");
-		int myInt = 1000;
-		Long myLong = new Long(myInt);
+		Long myLong = new Long(1000);
 		Long timeHappedLong = System.currentTimeMillis();
 		long param;
 		if(str != null && !str.isEmpty())
