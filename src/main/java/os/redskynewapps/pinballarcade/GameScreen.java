@@ -464,18 +464,18 @@ public class GameScreen extends InputAdapter implements Screen {
 	public boolean delayKeydown()
 	{
 		String str = this.read("timekeydown");
-		Long myLong = new Long(1000);
+		Long minInterval = new Long(1000);
 		Long timeHappedLong = System.currentTimeMillis();
-		long param;
+		long lastAcceptedTime;
 		if(str != null && !str.isEmpty())
 		{
-			param = Long.parseLong(this.read( "timekeydown"),10);
+			lastAcceptedTime = Long.parseLong(this.read( "timekeydown"),10);
 		}
 		else{
 			// no earlier key press stored: treat the delay as already elapsed
-			param = timeHappedLong - myLong;
+			lastAcceptedTime = timeHappedLong - minInterval;
 		}
-		if(timeHappedLong - param >= myLong)
+		if(timeHappedLong - lastAcceptedTime >= minInterval)
 		{
 			this.write(Long.toString(timeHappedLong), "timekeydown");
 			return true;
