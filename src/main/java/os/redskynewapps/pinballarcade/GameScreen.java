@@ -672,12 +672,12 @@ public class GameScreen extends InputAdapter implements Screen {
 			if(i == 3)
 			{
 				four_circle_ball_body[i] = Box2DFactory.createCircle(world, ScreenConfiguration.ball_Configuration[i].x, ScreenConfiguration.ball_Configuration[i].y,
-						ScreenConfiguration.ball_Configuration[i].GetRadius(), 0.1f, 1.8f, (float)0.1f,true,ScreenConfiguration.ball_Types[i]);
+						ScreenConfiguration.ball_Configuration[i].GetRadius(), 0.1f, 1.8f, 0.1f,true,ScreenConfiguration.ball_Types[i]);
 			}else{
-				four_circle_ball_body[i] = Box2DFactory.createCircle(world,ScreenConfiguration.ball_Configuration[i].x,ScreenConfiguration.ball_Configuration[i].y,ScreenConfiguration.ball_Configuration[i].GetRadius(),0.1f,0.7f,(float)0.1f,true,ScreenConfiguration.ball_Types[i]);
+				four_circle_ball_body[i] = Box2DFactory.createCircle(world,ScreenConfiguration.ball_Configuration[i].x,ScreenConfiguration.ball_Configuration[i].y,ScreenConfiguration.ball_Configuration[i].GetRadius(),0.1f,0.7f,0.1f,true,ScreenConfiguration.ball_Types[i]);
 			}
 
-			BallElements circleElement = new BallElements((float)(ScreenConfiguration.ball_Configuration[i].GetRadius()));
+			BallElements circleElement = new BallElements(ScreenConfiguration.ball_Configuration[i].GetRadius());
 			circleElement.SetScore(ScreenConfiguration.ball_Configuration[i].score);
 			// The map key is the same ball_Types value passed to createCircle, which ties each
 			// body to its element. Duplicate types would overwrite earlier entries.
@@ -710,7 +710,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		// ScreenConfiguration arrays they read.
 		for(int i = 0; i < 4; i++)
 		{
-			left_top_ball[i] = Box2DFactory.createCircle(world,ScreenConfiguration.left_top_ball[i].x,ScreenConfiguration.left_top_ball[i].y,ScreenConfiguration.left_top_ball[i].GetRadius(),0.1f,0.0f,(float)0.1f, true, ScreenConfiguration.left_top_ball_Tpyes[i]);
+			left_top_ball[i] = Box2DFactory.createCircle(world,ScreenConfiguration.left_top_ball[i].x,ScreenConfiguration.left_top_ball[i].y,ScreenConfiguration.left_top_ball[i].GetRadius(),0.1f,0.0f,0.1f, true, ScreenConfiguration.left_top_ball_Tpyes[i]);
 		}
 
 		for(int j = 0; j < 2; j++)
@@ -1683,7 +1683,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		Gdx.input.setCatchBackKey(true);
 
 
-		fps = (int)Gdx.graphics.getFramesPerSecond();
+		fps = Gdx.graphics.getFramesPerSecond();
 		// Samples are taken only while state 0 runs, so pause and menu frames do not pull the mean
 		// down.
 		if(game_status == GAME_RUNNING) {
