@@ -1116,12 +1116,12 @@ public class GameScreen extends InputAdapter implements Screen {
 	 // key == 4 means go back
 	 @Override
 	public boolean keyDown(int keycode) {
-		boolean is = false;
+		boolean handled = false;
 		if (keycode == 4) {
 			if (!delayKeydown()) {
 				return true;
 			}
-			is = true;
+			handled = true;
 			if (game_status == GAME_OVER) {
 				ReturnMainMenu();
 			} else if (game_status == GAME_RUNNING){
@@ -1172,12 +1172,12 @@ public class GameScreen extends InputAdapter implements Screen {
 					// In state 4, each back press removes one layer. It first closes a shown
 					// full-screen popup, then, after game over, marks the game as rated, and only
 					// then closes the high scores panel.
-					return is;
+					return handled;
 				}
 				if(game.hasRate == false && from_which_screen_to_highscores == GAME_OVER){
 					game.hasRate = true;
 					game.storeHasRate(true);
-					return is;
+					return handled;
 				}
 				if (highscoresGameScreen != null) {
 					if(pauseGameScreen != null){
@@ -1207,9 +1207,9 @@ public class GameScreen extends InputAdapter implements Screen {
 				ReturnMainMenu();
 		}
 		} else{
-			is = super.keyDown(keycode);
+			handled = super.keyDown(keycode);
 	}
-		return is;
+		return handled;
 
 
 
