@@ -1365,7 +1365,7 @@ public void CreateSpriteBatch()
 		fps = Gdx.graphics.getFramesPerSecond();
 		// Only running frames feed the average, so frames spent in pause or menus do not change
 		// the physics rate.
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			circleQueue.PushData(fps);
 		}
 
@@ -1392,33 +1392,32 @@ public void CreateSpriteBatch()
 
 		spriteBatch.begin();
 
-		// States: 0 running, 1 paused, 3 high scores, 4 menu leave, 5 game over, 6 help. Each case
-		// updates before drawing, so CheckGameStatus can change the state within the same frame.
+		// Each case updates before drawing, so CheckGameStatus can change the state within the same frame.
 		switch (game_status) {
-		case 0:// 游戏开始
+		case GAME_RUNNING:
 			// The world is stepped by 1/(expectFps + 2) seconds, e.g. 1/62 s at 60 fps, with 20
 			// velocity and 130 position iterations.
 			UpdateGameRunningLogic(delta);
 			DrawGameRunningScene();
 			break;
-		case 1:// 游戏暂停
+		case GAME_PAUSE:
 			UpdateGamePauseLogic();
 			DrawGamePauseScene();
 			break;
-		case 6:// 游戏帮助
+		case GAME_HELP:
 			UpdateGameHelpLogic();
 			DrawGameHelpScene();
 			break;
-		case 5:// 游戏结束
+		case GAME_OVER:
 			UpdateGameOverLogic();
 			DrawGameOverScene();
 			break;
-		case 3:// 游戏历史记录
+		case GAME_HIGHSCORES:
 			UpdateGameHighScoresLogic();
 			DrawGameHighScoresScene();
 			DrawRate();
 			break;
-		case 4:// 返回菜单
+		case GAME_MENULEAVE:
 			UpdateGameMenuLeaveLogic();
 			DrawGameMenuLeaveScene();
 			break;
@@ -1437,7 +1436,7 @@ public void DrawGameMenuLeaveScene() {
 		DrawGamePauseScene();
 		// The state is checked again because this frame's update may already have left this
 		// screen.
-		if (game_status == 4) {
+		if (game_status == GAME_MENULEAVE) {
 			DrawMenuLeaveScene();
 		}
 	}
@@ -1470,12 +1469,12 @@ public void DrawGameHighScoresScene() {
 		DrawGamePauseScene();
 		// The state is checked again because this frame's update may already have left this
 		// screen.
-		if (game_status == 3)
+		if (game_status == GAME_HIGHSCORES)
 			DrawHighScoresScene();
 	}
 
 	/**
-	 * Same slide as the menu leave panel. Entering from game over (state 5) selects the game-over
+	 * Same slide as the menu leave panel. Entering from game over selects the game-over
 	 * pair of rectangles.
 	 */
 	public void DrawHighScoresScene() {
@@ -1489,7 +1488,7 @@ public void DrawGameHighScoresScene() {
 			highscoresGameScreen.SetDoneFlag(false);
 		}
 
-		if (from_which_screen_to_highscores == 5) {
+		if (from_which_screen_to_highscores == GAME_OVER) {
 			highscoresGameScreen.SetHighScoresRectangle(highscores_gameover_rectangle);
 			highscoresGameScreen.SetCancelRectangle(highscores_gameover_cancel_rectangle);
 		} else {
@@ -1844,7 +1843,7 @@ public void DrawGameHighScoresScene() {
 		if (ClassicContactListener.left_middle_plate_flag) {
 			if (left_middle_effect_textureRegion != null && left_middle_plate_flash_times < 20) {
 				spriteBatch.draw(left_middle_effect_textureRegion, 1.2f, 15.9f, 1.45f, 2.5f);
-				if (game_status == 0) {
+				if (game_status == GAME_RUNNING) {
 					left_middle_plate_flash_times++;
 				}
 			}
@@ -1868,7 +1867,7 @@ public void DrawGameHighScoresScene() {
 						0.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				channel_first_lamp_flash_times++;
 			}
 		}
@@ -1891,7 +1890,7 @@ public void DrawGameHighScoresScene() {
 						243, 0.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				channel_second_lamp_flash_times++;
 			}
 		}
@@ -1914,7 +1913,7 @@ public void DrawGameHighScoresScene() {
 						0.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				channel_third_lamp_flash_times++;
 			}
 		}
@@ -1937,7 +1936,7 @@ public void DrawGameHighScoresScene() {
 						0.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				channel_fouth_lamp_flash_times++;
 			}
 		}
@@ -1960,7 +1959,7 @@ public void DrawGameHighScoresScene() {
 						0.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				channel_fifth_lamp_flash_times++;
 			}
 		}
@@ -2074,9 +2073,9 @@ public void DrawRoundButton() {
         if(ClassicContactListener.top_200_first_circle_flag) {
             if(top_200_circle_effect_textureRegion != null)
                 spriteBatch.draw(top_200_circle_effect_textureRegion,10.9f,29f,2.8f,2.8f,5.6f,5.6f,1.0f,1.0f,top_200_first_circle_angle);
-            if(game_status == 0)
+            if(game_status == GAME_RUNNING)
                 top_200_first_circle_flash_times++;
-            // While game_status is not 0 the counter does not advance, so the flag stays set and
+            // While the game is not running the counter does not advance, so the flag stays set and
             // the effect stays on screen.
             if(top_200_first_circle_flash_times >= 20) {
                 ClassicContactListener.top_200_first_circle_flag = false;
@@ -2086,7 +2085,7 @@ public void DrawRoundButton() {
             if(top_200_circle_textureRegion != null)
                 spriteBatch.draw(top_200_circle_textureRegion,10.9f,29f,2.8f,2.8f,5.6f,5.6f,1.0f,1.0f, top_200_first_circle_angle);
         }
-        if(game_status == 0)
+        if(game_status == GAME_RUNNING)
             top_200_first_circle_angle += 1.0f;
         // Resetting at a full turn keeps the float small. 360 and 0 give the same rotation, so
         // nothing visibly jumps.
@@ -2096,7 +2095,7 @@ public void DrawRoundButton() {
         if(ClassicContactListener.top_200_second_circle_flag) {
             if(top_200_circle_effect_textureRegion != null)
                 spriteBatch.draw(top_200_circle_effect_textureRegion,15.9f,27.7f,2.f,2.f,4.f,4.f,1.0f,1.0f,top_200_second_circle_angle);
-            if(game_status == 0)
+            if(game_status == GAME_RUNNING)
                 top_200_second_circle_flash_times++;
             if(top_200_second_circle_flash_times >= 20) {
                 ClassicContactListener.top_200_second_circle_flag = false;
@@ -2106,7 +2105,7 @@ public void DrawRoundButton() {
             if(top_200_circle_textureRegion != null)
                 spriteBatch.draw(top_200_circle_textureRegion,15.9f,27.7f,2.f,2.f,4.f,4.f,1.0f,1.0f,top_200_second_circle_angle);
         }
-        if(game_status == 0)
+        if(game_status == GAME_RUNNING)
             top_200_second_circle_angle -= 1.0f;
         if(top_200_second_circle_angle <= -360)
             top_200_second_circle_angle = 0.0f;
@@ -2114,7 +2113,7 @@ public void DrawRoundButton() {
         if(ClassicContactListener.top_200_third_circle_flag) {
             if(top_200_circle_effect_textureRegion != null)
                 spriteBatch.draw(top_200_circle_effect_textureRegion,13.f,24.6f,2.3f,2.3f,4.6f,4.6f,1.0f,1.0f,top_200_third_circle_angle);
-            if(game_status == 0)
+            if(game_status == GAME_RUNNING)
                 top_200_third_circle_flash_times++;
             if(top_200_third_circle_flash_times >= 20) {
                 ClassicContactListener.top_200_third_circle_flag = false;
@@ -2124,7 +2123,7 @@ public void DrawRoundButton() {
             if(top_200_circle_textureRegion != null)
                 spriteBatch.draw(top_200_circle_textureRegion,13.f,24.6f,2.3f,2.3f,4.6f,4.6f,1.0f,1.0f,top_200_third_circle_angle);
         }
-        if(game_status == 0)
+        if(game_status == GAME_RUNNING)
             top_200_third_circle_angle += 1.0f;
         if(top_200_third_circle_angle >= 360)
             top_200_third_circle_angle = 0.0f;
@@ -2133,7 +2132,7 @@ public void DrawRoundButton() {
         if(ClassicContactListener.top_200_fouth_circle_flag) {
             if(classic_right_yellow_circle_effect_textureRegion != null)
                 spriteBatch.draw(classic_right_yellow_circle_effect_textureRegion, 6.2f,23.4f,2.6f,2.6f,5.2f,5.2f,1.0f,1.0f, top_200_fouth_circle_angle);
-            if(game_status == 0)
+            if(game_status == GAME_RUNNING)
                 top_200_fouth_circle_flash_times++;
             if(top_200_fouth_circle_flash_times >= 20) {
                 ClassicContactListener.top_200_fouth_circle_flag = false;
@@ -2143,7 +2142,7 @@ public void DrawRoundButton() {
             if(classic_right_yellow_circle_textureRegion != null)
                 spriteBatch.draw(classic_right_yellow_circle_textureRegion, 6.2f,23.4f,2.6f,2.6f,5.2f,5.2f,1.0f,1.0f,top_200_fouth_circle_angle);
         }
-        if(game_status == 0)
+        if(game_status == GAME_RUNNING)
             top_200_fouth_circle_angle -= 1.0f;
         if(top_200_fouth_circle_angle <= -360)
             top_200_fouth_circle_angle = 0.0f;
@@ -2406,7 +2405,7 @@ public void DrawRightYellowLamp() {
 						16.0f, 2.5f, 1.6f, 191, 330.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				right_yellow_lamp_flash_times++;
 			}
 		}
@@ -2453,7 +2452,7 @@ public void DrawBottomGreenLamp() {
 						2.5f, 1.8f, 206, 90.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				bottom_left_first_green_lamp_flash_times++;
 			}
 		}
@@ -2484,7 +2483,7 @@ public void DrawBottomGreenLamp() {
 						2.5f, 1.8f, 207, 90.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				bottom_left_second_green_lamp_flash_times++;
 			}
 		}
@@ -2513,7 +2512,7 @@ public void DrawBottomGreenLamp() {
 						2.5f, 1.8f, 208, 90.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				bottom_right_first_green_lamp_flash_times++;
 			}
 		}
@@ -2544,7 +2543,7 @@ public void DrawBottomGreenLamp() {
 						2.5f, 1.8f, 209, 90.0f);
 			}
 
-			if (game_status == 0) {
+			if (game_status == GAME_RUNNING) {
 				bottom_right_second_green_lamp_flash_times++;
 			}
 		}
@@ -2580,7 +2579,7 @@ public void DrawBottomTrigleEffect() {
 							3.9f, 4.4f, 3.7f, 7.0f);
 				}
 
-				if (game_status == 0) {
+				if (game_status == GAME_RUNNING) {
 					delay_left_trigle_frame_number--;
 				}
 
@@ -2602,7 +2601,7 @@ public void DrawBottomTrigleEffect() {
 							15.1f, 4.4f, 3.7f, 7.0f);
 				}
 
-				if (game_status == 0) {
+				if (game_status == GAME_RUNNING) {
 					delay_right_trigle_frame_number--;
 				}
 
@@ -2729,7 +2728,7 @@ public void DrawMiddleRedLamp() {
 	
 		// The per-lamp flash count moves only while running, so a paused lamp holds its current
 		// phase.
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
 					.SetCurrentLampFlashTimes(classic_lamp_elements
 							.GetCurrentLampFlashTimes() + 1);
@@ -2749,7 +2748,7 @@ public void DrawOriginLampTexture(TextureRegion textureRegion, float x, float y,
 		classic_lamp_elements.DrawOriginLampFlashBitmap(spriteBatch, textureRegion, x, y,
 				width, height, 10);
 	
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
 					.SetCurrentLampFlashTimes(classic_lamp_elements
 							.GetCurrentLampFlashTimes() + 1);
@@ -2772,7 +2771,7 @@ public void DrawOriginAllLampTexture(TextureRegion textureRegion, float x, float
 		classic_lamp_elements.DrawOriginAllLampFlashBitmap(spriteBatch, textureRegion, x, y,
 				width, height, angle, 20, 3);
 		
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
 					.SetCurrentAllLampFlashTimes(classic_lamp_elements
 							.GetCurrentAllLampFlashTimes() + 1);
@@ -2780,11 +2779,11 @@ public void DrawOriginAllLampTexture(TextureRegion textureRegion, float x, float
 		
 		// The score is added on the frame this counter equals 1. A lamp therefore pays once per
 		// lit cycle, not once per frame.
-		if (game_status == 0 && classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
+		if (game_status == GAME_RUNNING && classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
 			total_scores += score;
 		}
 
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			
 			// After 120 running frames both counters are cleared and the flag picked by
 			// update_flag_type is reset. Any value outside 1 to 14 leaves every flag set.
@@ -2831,17 +2830,17 @@ public void DrawAllLampTexture(TextureRegion textureRegion, float x, float y,
 		classic_lamp_elements.DrawAllLampFlashBitmap(spriteBatch, textureRegion, x, y,
 				width, height, angle, 20, 3);
 		
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
 					.SetCurrentAllLampFlashTimes(classic_lamp_elements
 							.GetCurrentAllLampFlashTimes() + 1);
 		}
 		
-		if (game_status == 0 && classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
+		if (game_status == GAME_RUNNING && classic_lamp_elements.GetCurrentAllLampFlashTimes() == 1) {
 			total_scores += score;
 		}
 
-		if (game_status == 0) {
+		if (game_status == GAME_RUNNING) {
 			
 			if (classic_lamp_elements.GetCurrentAllLampFlashTimes() >= 120) {
 
@@ -2988,31 +2987,31 @@ public void CheckGameStatus() {
 
 		switch (game_status) {
 			
-		case 0:
+		case GAME_RUNNING:
 			CheckGameRunningStatus();
 			break;
 			
-		case 1:
+		case GAME_PAUSE:
 			CheckGamePauseStatus();
 			break;
 			
-		case 2:
+		case GAME_SETTING:
 			CheckGameSettingStatus();
 			break;
 
-		case 3:
+		case GAME_HIGHSCORES:
 			CheckGameHighScoresStatus();
 			break;
 
-		case 4:
+		case GAME_MENULEAVE:
 			CheckGameMenuLeaveStatus();
 			break;
 
-		case 5:
+		case GAME_OVER:
 			CheckGameOverStatus();
 			break;
 
-		case 6:
+		case GAME_HELP:
 			CheckGameHelpStatus();
 			break;
 		}
@@ -3020,14 +3019,14 @@ public void CheckGameStatus() {
 		// Runs after every state check and sends a message to the activity handler that depends on
 		// the state and on whether ads are currently shown. Pause, menu leave and high scores send
 		// when ads are hidden. Other states send 7 only when ads are shown.
-		if(game_status == 1 
-				|| game_status == 4
-				|| game_status == 3) {
+		if(game_status == GAME_PAUSE 
+				|| game_status == GAME_MENULEAVE
+				|| game_status == GAME_HIGHSCORES) {
 			
 			// High scores reached from game over sends 0 and writes "false" under "state". In the
 			// branch below, that case sends 1 instead.
-			if(game_status == 3 
-					&& from_which_screen_to_highscores == 5) {
+			if(game_status == GAME_HIGHSCORES 
+					&& from_which_screen_to_highscores == GAME_OVER) {
 			
 				if(!PinballGameActivity.GetAdsShow()) {
 					
@@ -3047,8 +3046,8 @@ public void CheckGameStatus() {
 			}
 		} else {
 
-			if(game_status == 3 
-					&& from_which_screen_to_highscores == 5) {
+			if(game_status == GAME_HIGHSCORES 
+					&& from_which_screen_to_highscores == GAME_OVER) {
 			
 				if(!PinballGameActivity.GetAdsShow()) {
 					
@@ -3092,9 +3091,9 @@ public void CheckGameRunningStatus() {
 		// Game over takes priority over a pause tap on the same frame, but only once no balls
 		// remain.
 		if (dynmic_circle_ball.getPosition().y <= -1.0f && ball_number == 0) {
-			game_status = 5;
+			game_status = GAME_OVER;
 		} else if (isPauseRegionTouchUp) {
-			game_status = 1;
+			game_status = GAME_PAUSE;
 		}
 	}
 
@@ -3121,19 +3120,19 @@ public void CheckGamePauseStatus() {
 			if(pauseGameScreen.GetBeginPositionX() <= -22.5f) {
 
 				pauseGameScreen.SetPauseCancelRegionTouchup(false);
-				game_status = 0;
+				game_status = GAME_RUNNING;
 			}
 		}
 
 		if (pauseGameScreen.GetPauseRestartRegionTouchup()) {
 
 			pauseGameScreen.SetPauseRestartRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 		
 		if (pauseGameScreen.GetPauseHighScoresRegionTouchup()) {
 			pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-			game_status = 3;
+			game_status = GAME_HIGHSCORES;
 		}
 
 		// Resume does not unpause directly. It starts the panel sliding left by 2 per step and
@@ -3150,7 +3149,7 @@ public void CheckGamePauseStatus() {
 
 			pauseGameScreen.SetPauseMenuRegionTouchup(false);
 
-			game_status = 4;
+			game_status = GAME_MENULEAVE;
 		}
 	}
 
@@ -3161,7 +3160,7 @@ public void CheckGameHighScoresStatus() {
 
 		if (highscoresGameScreen.GetCancelButtonTouchUp()) {
 			
-			if(from_which_screen_to_highscores == 5) {
+			if(from_which_screen_to_highscores == GAME_OVER) {
 			
 				highscoresGameScreen.SetCancelButtonTouchUp(false);
 				highscoresGameScreen.SetDoneFlag(false);
@@ -3171,19 +3170,19 @@ public void CheckGameHighScoresStatus() {
 			} else {
 			
 				// From pause, cancel waits until the high-scores panel has slid to x <= -24 before
-				// returning to pause. When opened from game over (5), it goes straight to the main
+				// returning to pause. When opened from game over, it goes straight to the main
 				// menu instead.
 				if(highscoresGameScreen.GetBeginPositionX() <= -24.0f) {
 			
 					highscoresGameScreen.SetCancelButtonTouchUp(false);
-					game_status = 1;
+					game_status = GAME_PAUSE;
 				}
 			}
 		}
 	}
 
     /**
-     * Cancel returns to status 1 (pause), and only once the leave screen has reached x <= -24.
+     * Cancel returns to GAME_PAUSE, and only once the leave screen has reached x <= -24.
      * Confirm goes to the main menu at once. Each touch-up flag is cleared so the action fires
      * only once.
      */
@@ -3191,7 +3190,7 @@ public void CheckGameHighScoresStatus() {
     {
         if(menuLeaveScreen.GetCancelButtonTouchUp()&&menuLeaveScreen.GetBeginPositionX()<=-24) {
             menuLeaveScreen.SetCancelButtonTouchUp(false);
-            game_status = 1;
+            game_status = GAME_PAUSE;
             menuLeaveScreen.SetCancelButtonTouchUp(false);
         }
 
@@ -3205,25 +3204,25 @@ public void CheckGameHighScoresStatus() {
 
     /**
      * Returns to running on either flag. is_help_touch_up is set by any touch-up while the status
-     * is 6.
+     * is GAME_HELP.
      */
     public void CheckGameHelpStatus()
     {
         if(is_used||is_help_touch_up)
         {
-            game_status = 0;
+            game_status = GAME_RUNNING;
         }
     }
 
     /**
-     * Marks the high score screen as coming from game over (5) before switching to status 3, so
+     * Marks the high score screen as coming from GAME_OVER before switching to GAME_HIGHSCORES, so
      * the next touches reach the game-over buttons and not Cancel.
      */
     public void CheckGameOverStatus()
     {
-        from_which_screen_to_highscores = 5;
+        from_which_screen_to_highscores = GAME_OVER;
         highscoresGameScreen.SetComeFromGameOver(true);
-        game_status = 3;
+        game_status = GAME_HIGHSCORES;
         highscoresGameScreen.SetStepX(2f);
         pauseGameScreen.SetStepX(0f);
         rateScreen.SetStepX(2f);
@@ -3240,7 +3239,7 @@ public void CheckGameHighScoresStatus() {
      */
     public void InitGameStatus()
     {
-        game_status = 0;
+        game_status = GAME_RUNNING;
 
         CheckYellowChannel(true);
         CheckBlueChannel(false);
@@ -3525,23 +3524,23 @@ public void SetGameStatus(int status)
         if(!PinballGameActivity.has_show) {
 
             switch (game_status) {
-                case 0:
+                case GAME_RUNNING:
                     UpdateGameRunningInTouchDown(screenX, screenY);
                     break;
 
-                case 1:
+                case GAME_PAUSE:
                     UpdateGamePauseInTouchDown();
                     break;
 
-                case 2:
+                case GAME_SETTING:
                     UpdateGameSettingInTouchDown();
                     break;
 
-                case 3:
+                case GAME_HIGHSCORES:
                     UpdateGameHighScoresInTouchDown();
                     break;
 
-                case 4:
+                case GAME_MENULEAVE:
                     UpdateGameMenuLeaveInTouchDown();
                     break;
 
@@ -3646,7 +3645,7 @@ public void UpdateGameSettingInTouchDown()
     {
             camera.unproject(touch_point.set(Gdx.input.getX(), Gdx.input.getY(), 0.0f));
 
-            if(from_which_screen_to_highscores != 5) {
+            if(from_which_screen_to_highscores != GAME_OVER) {
 
                 // Circle centre is the cancel rectangle's corner plus 2.1 (-0.4 + 2.5) on each
                 // axis. A miss clears the flag, so sliding off Cancel before release aborts it.
@@ -3704,39 +3703,39 @@ public void UpdateGameMenuLeaveInTouchDown()
     }
 
     /**
-     * Unlike touchDown, this is not gated by has_show. Status 6 only records the touch and skips
+     * Unlike touchDown, this is not gated by has_show. GAME_HELP only records the touch and skips
      * CheckGameStatus.
      */
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         switch(game_status)
         {
-            case 0:
+            case GAME_RUNNING:
                 UpdateGameRunningInTouchUp(screenX,screenY);
                 CheckGameStatus();
                 break;
 
-            case 1:
+            case GAME_PAUSE:
                 UpdateGamePauseInTouchUp();
                 CheckGameStatus();
                 break;
 
-            case 2:
+            case GAME_SETTING:
                 UpdateGameSettingInTouchUp();
                 CheckGameStatus();
                 break;
 
-            case 3:
+            case GAME_HIGHSCORES:
                 UpdateGameHighScoresInTouchUp();
                 CheckGameStatus();
                 break;
 
-            case 4:
+            case GAME_MENULEAVE:
                 UpdateGameMenuLeaveInTouchUp();
                 CheckGameStatus();
                 break;
 
-            case 6:
+            case GAME_HELP:
                 is_help_touch_up = true;
                 break;
 
@@ -3765,9 +3764,9 @@ public void UpdateGameMenuLeaveInTouchDown()
 	public void pause() {
 		// A lifecycle pause during play moves to the paused status and opens the pause panel; the
 		// selection flags are cleared so no high-scores or leave prompt carries over.
-		if(game_status == 0)		// running
+		if(game_status == GAME_RUNNING)
 		{
-			game_status = 1;		// paused
+			game_status = GAME_PAUSE;
 			is_highscores_select = false;
 			is_menuleave_select = false;		
 			pauseGameScreen.SetStepX(2);
@@ -3779,8 +3778,8 @@ public void UpdateGameMenuLeaveInTouchDown()
 			}
 		}	
 		
-		// Status 6 only has its music stopped here; its status is kept.
-		if(game_status == 6)
+		// GAME_HELP only has its music stopped here; its status is kept.
+		if(game_status == GAME_HELP)
 		{
 			if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_fouth, Music.class))
 			{
@@ -3986,9 +3985,7 @@ public void UpdateGameSettingInTouchUp()
 
 public void UpdateGameHighScoresInTouchUp()
 	{
-		// Status 5 is the game-over status used in keyDown, so this branch is the high-scores view
-		// reached at game over.
-		if(from_which_screen_to_highscores == 5)		// opened at game over
+		if(from_which_screen_to_highscores == GAME_OVER)
 		{
 			
 			// Until the rate prompt is answered, only its two buttons are handled; either answer
@@ -4036,7 +4033,7 @@ public void UpdateGameHighScoresInTouchUp()
 				highscoresGameScreen.SetCancelButtonTouchUp(true);
 				pauseGameScreen.SetStepX(-2);
 				
-				if(from_which_screen_to_highscores != 5)
+				if(from_which_screen_to_highscores != GAME_OVER)
 				{
 					highscoresGameScreen.SetStepX(-2);
 				}
@@ -4227,13 +4224,11 @@ public void UpdateFlipper()
 				return true;
 			}
 			
-			// Status values handled here: 0 running, 1 paused, 3 high scores, 4 leave-menu prompt,
-			// 5 game over.
-			if (game_status == 5) //game end
+			if (game_status == GAME_OVER)
 			{				
 				ReturnMainMenu();				
 			} 
-			else if (game_status == 0) //game running
+			else if (game_status == GAME_RUNNING)
 			{
 				//activate pause
 				if(pauseGameScreen != null)
@@ -4242,13 +4237,13 @@ public void UpdateFlipper()
 				}
 				
 				// BACK pauses the music, while a lifecycle pause in pause() stops it.
-				game_status = 1;
+				game_status = GAME_PAUSE;
 				if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_fouth, Music.class))
 				{
 					PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_fouth,Music.class));
 				}
 			}
-			else if (game_status == 1) //return to game
+			else if (game_status == GAME_PAUSE) //return to game
 			{
 				if(pauseGameScreen != null)
 				{
@@ -4259,7 +4254,7 @@ public void UpdateFlipper()
 					is_menuleave_select = false;
 				}
 			} 
-			else if(game_status == 3) //high scores
+			else if(game_status == GAME_HIGHSCORES)
 			{
 				// If this press hid a full-screen view, nothing else happens for it.
 				if(LoadGameScreen.hideFullScreen() == true)
@@ -4268,7 +4263,7 @@ public void UpdateFlipper()
 				}
 				
 				// BACK at an unanswered rate prompt counts as an answer and is stored.
-				if(game.hasRate == false && from_which_screen_to_highscores == 5)
+				if(game.hasRate == false && from_which_screen_to_highscores == GAME_OVER)
 				{
 					game.hasRate = true;
 					game.storeHasRate(true);
@@ -4283,7 +4278,7 @@ public void UpdateFlipper()
 					}
 				}
 			}
-			else if(game_status == 4) //menu leave
+			else if(game_status == GAME_MENULEAVE)
 			{
 				if((menuLeaveScreen != null) && (pauseGameScreen != null))
 				{
@@ -4292,7 +4287,7 @@ public void UpdateFlipper()
 					menuLeaveScreen.SetStepX(-2);
 				}
 			}
-			else if(game_status == 6)
+			else if(game_status == GAME_HELP)
 			{
 				if(menuLeaveScreen != null)
 				{
