@@ -182,12 +182,8 @@ private TextureRegion  channel_lamp_textureRegion  =  null ;
 private TextureRegion  left_middle_effect_textureRegion  =  null ;
 
 private final int  DELAY_FRAME_NUMBER  =   20 ;
-/**
- * Both trigger delays start at DELAY_FRAME_NUMBER (20). Keep these starting values in step with
- * that constant.
- */
-private int  delay_left_trigle_frame_number  =   20 ;
-private int  delay_right_trigle_frame_number  =   20 ;
+private int  delay_left_trigle_frame_number  =   DELAY_FRAME_NUMBER ;
+private int  delay_right_trigle_frame_number  =   DELAY_FRAME_NUMBER ;
 
 private final int  LAMP_FLASH_TIMES  =   100 ;
 private int  right_yellow_lamp_flash_times  =   0 ;
@@ -219,10 +215,7 @@ private int  right_circle_flash_times  =   0 ;
 
 private final long  MAX_FORCE  =   9000L ;
 private final int  SLEEP_FRAME  =   40 ;
-/**
- * This starts at SLEEP_FRAME (40). Keep it in step with that constant.
- */
-private int  sleep_frame  =   40 ;
+private int  sleep_frame  =   SLEEP_FRAME ;
 
 private Vector3  touch_point  =   null ;
 private boolean  is_help_touch_up  =   true ;
@@ -260,8 +253,8 @@ private int  right_flipper_down_step_remain_number  =   0 ;
 /**
  * The up counters start at FLIPPER_STEP_NUMBER (3) while the down counters start at 0.
  */
-private int  left_flipper_up_step_remain_number  =   3 ;
-private int  right_flipper_up_step_remain_number  =   3 ;
+private int  left_flipper_up_step_remain_number  =   FLIPPER_STEP_NUMBER ;
+private int  right_flipper_up_step_remain_number  =   FLIPPER_STEP_NUMBER ;
 
 private boolean   is_option_select  =   false ;
 private boolean   is_highscores_select  =   false ;
@@ -1622,7 +1615,7 @@ public void DrawGameHighScoresScene() {
 				// The equality test fires only once per stall. If the ball still does not move
 				// after being placed, the counter keeps climbing and nothing more happens until it
 				// moves.
-				if (same_position_times == 120) {
+				if (same_position_times == MAX_SAME_POSITION_TIMES) {
 					dynmic_circle_ball.setTransform(3.4f, 8.3f, 0.0f);
 					CheckYellowChannel(true);
 					CheckBlueChannel(false);
@@ -1778,7 +1771,7 @@ public void DrawGameHighScoresScene() {
 				try {
 					// 按压时间越长力度越大,最大9000
 					long press_force = (last_force + time - 20L) * 25L;
-					force = press_force < 9000L ? press_force : 9000L;
+					force = press_force < MAX_FORCE ? press_force : MAX_FORCE;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1873,7 +1866,7 @@ public void DrawGameHighScoresScene() {
 		}
 
 		if (ClassicContactListener.channel_first_lamp_flag
-				&& channel_first_lamp_flash_times >= 100) {
+				&& channel_first_lamp_flash_times >= LAMP_FLASH_TIMES) {
 			channel_first_lamp_flash_times = 0;
 			ClassicContactListener.channel_first_lamp_flag = false;
 			LampElements lampElements = (LampElements) BodyToElementsMap.classic_body_to_elements
@@ -1896,7 +1889,7 @@ public void DrawGameHighScoresScene() {
 		}
 
 		if (ClassicContactListener.channel_second_lamp_flag
-				&& channel_second_lamp_flash_times >= 100) {
+				&& channel_second_lamp_flash_times >= LAMP_FLASH_TIMES) {
 			channel_second_lamp_flash_times = 0;
 			ClassicContactListener.channel_second_lamp_flag = false;
 			LampElements lampElements = (LampElements) BodyToElementsMap.classic_body_to_elements
@@ -1919,7 +1912,7 @@ public void DrawGameHighScoresScene() {
 		}
 
 		if (ClassicContactListener.channel_third_lamp_flag
-				&& channel_third_lamp_flash_times >= 100) {
+				&& channel_third_lamp_flash_times >= LAMP_FLASH_TIMES) {
 			channel_third_lamp_flash_times = 0;
 			ClassicContactListener.channel_third_lamp_flag = false;
 			LampElements lampElements = (LampElements) BodyToElementsMap.classic_body_to_elements
@@ -1942,7 +1935,7 @@ public void DrawGameHighScoresScene() {
 		}
 
 		if (ClassicContactListener.channel_fouth_lamp_flag
-				&& channel_fouth_lamp_flash_times >= 100) {
+				&& channel_fouth_lamp_flash_times >= LAMP_FLASH_TIMES) {
 			channel_fouth_lamp_flash_times = 0;
 			ClassicContactListener.channel_fouth_lamp_flag = false;
 			LampElements lampElements = (LampElements) BodyToElementsMap.classic_body_to_elements
@@ -1965,7 +1958,7 @@ public void DrawGameHighScoresScene() {
 		}
 
 		if (ClassicContactListener.channel_fifth_lamp_flag
-				&& channel_fifth_lamp_flash_times >= 100) {
+				&& channel_fifth_lamp_flash_times >= LAMP_FLASH_TIMES) {
 			channel_fifth_lamp_flash_times = 0;
 			ClassicContactListener.channel_fifth_lamp_flag = false;
 			LampElements lampElements = (LampElements) BodyToElementsMap.classic_body_to_elements
@@ -2052,7 +2045,7 @@ public void DrawRoundButton() {
         }
         // The check follows the increment, so the lamp is drawn on 100 frames. Then the flag drops
         // and the flash counters of element 222 are reset to 0.
-        if(ClassicContactListener.yellow_lamp_in_wall_flag && ywllow_lamp_inwall_flash_times >= 100) {
+        if(ClassicContactListener.yellow_lamp_in_wall_flag && ywllow_lamp_inwall_flash_times >= LAMP_FLASH_TIMES) {
             ywllow_lamp_inwall_flash_times = 0;
             ClassicContactListener.yellow_lamp_in_wall_flag = false;
             LampElements lampElements = (LampElements) BodyToElementsMap.classic_body_to_elements.get(222);
@@ -2077,7 +2070,7 @@ public void DrawRoundButton() {
                 top_200_first_circle_flash_times++;
             // While the game is not running the counter does not advance, so the flag stays set and
             // the effect stays on screen.
-            if(top_200_first_circle_flash_times >= 20) {
+            if(top_200_first_circle_flash_times >= CIRCLE_FLASH_TIMES) {
                 ClassicContactListener.top_200_first_circle_flag = false;
                 top_200_first_circle_flash_times = 0;
             }
@@ -2086,7 +2079,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(top_200_circle_textureRegion,10.9f,29f,2.8f,2.8f,5.6f,5.6f,1.0f,1.0f, top_200_first_circle_angle);
         }
         if(game_status == GAME_RUNNING)
-            top_200_first_circle_angle += 1.0f;
+            top_200_first_circle_angle += STEP_ANGLE;
         // Resetting at a full turn keeps the float small. 360 and 0 give the same rotation, so
         // nothing visibly jumps.
         if(top_200_first_circle_angle >= 360)
@@ -2097,7 +2090,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(top_200_circle_effect_textureRegion,15.9f,27.7f,2.f,2.f,4.f,4.f,1.0f,1.0f,top_200_second_circle_angle);
             if(game_status == GAME_RUNNING)
                 top_200_second_circle_flash_times++;
-            if(top_200_second_circle_flash_times >= 20) {
+            if(top_200_second_circle_flash_times >= CIRCLE_FLASH_TIMES) {
                 ClassicContactListener.top_200_second_circle_flag = false;
                 top_200_second_circle_flash_times = 0;
             }
@@ -2106,7 +2099,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(top_200_circle_textureRegion,15.9f,27.7f,2.f,2.f,4.f,4.f,1.0f,1.0f,top_200_second_circle_angle);
         }
         if(game_status == GAME_RUNNING)
-            top_200_second_circle_angle -= 1.0f;
+            top_200_second_circle_angle -= STEP_ANGLE;
         if(top_200_second_circle_angle <= -360)
             top_200_second_circle_angle = 0.0f;
 
@@ -2115,7 +2108,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(top_200_circle_effect_textureRegion,13.f,24.6f,2.3f,2.3f,4.6f,4.6f,1.0f,1.0f,top_200_third_circle_angle);
             if(game_status == GAME_RUNNING)
                 top_200_third_circle_flash_times++;
-            if(top_200_third_circle_flash_times >= 20) {
+            if(top_200_third_circle_flash_times >= CIRCLE_FLASH_TIMES) {
                 ClassicContactListener.top_200_third_circle_flag = false;
                 top_200_third_circle_flash_times = 0;
             }
@@ -2124,7 +2117,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(top_200_circle_textureRegion,13.f,24.6f,2.3f,2.3f,4.6f,4.6f,1.0f,1.0f,top_200_third_circle_angle);
         }
         if(game_status == GAME_RUNNING)
-            top_200_third_circle_angle += 1.0f;
+            top_200_third_circle_angle += STEP_ANGLE;
         if(top_200_third_circle_angle >= 360)
             top_200_third_circle_angle = 0.0f;
 
@@ -2134,7 +2127,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(classic_right_yellow_circle_effect_textureRegion, 6.2f,23.4f,2.6f,2.6f,5.2f,5.2f,1.0f,1.0f, top_200_fouth_circle_angle);
             if(game_status == GAME_RUNNING)
                 top_200_fouth_circle_flash_times++;
-            if(top_200_fouth_circle_flash_times >= 20) {
+            if(top_200_fouth_circle_flash_times >= CIRCLE_FLASH_TIMES) {
                 ClassicContactListener.top_200_fouth_circle_flag = false;
                 top_200_fouth_circle_flash_times = 0;
             }
@@ -2143,7 +2136,7 @@ public void DrawRoundButton() {
                 spriteBatch.draw(classic_right_yellow_circle_textureRegion, 6.2f,23.4f,2.6f,2.6f,5.2f,5.2f,1.0f,1.0f,top_200_fouth_circle_angle);
         }
         if(game_status == GAME_RUNNING)
-            top_200_fouth_circle_angle -= 1.0f;
+            top_200_fouth_circle_angle -= STEP_ANGLE;
         if(top_200_fouth_circle_angle <= -360)
             top_200_fouth_circle_angle = 0.0f;
     }
@@ -2156,14 +2149,14 @@ public void DrawRoundButton() {
         if(ClassicContactListener.right_circle_flag) {
             spriteBatch.draw(classic_right_yellow_circle_effect_textureRegion, 18.4f,19.9f,2.0f,2.0f,4.0f,4.0f,1.0f,1.0f, right_circle_angle);
             right_circle_flash_times++;
-            if(right_circle_flash_times >= 20) {
+            if(right_circle_flash_times >= CIRCLE_FLASH_TIMES) {
                 ClassicContactListener.right_circle_flag = false;
                 right_circle_flash_times = 0;
             }
         }else {
             spriteBatch.draw(classic_right_yellow_circle_textureRegion, 18.4f,19.9f,2.0f,2.0f,4.0f,4.0f,1.0f,1.0f,right_circle_angle);
         }
-        right_circle_angle -= 1.0f;
+        right_circle_angle -= STEP_ANGLE;
 
         if(right_circle_angle <= -360)
             right_circle_angle = 0.0f;
@@ -2413,7 +2406,7 @@ public void DrawRightYellowLamp() {
 		if (ClassicContactListener.right_yellow_lamp_type) {
 			// After 100 running frames the lamp turns off, and the lamp elements at 190 and 191
 			// are zeroed so the next hit restarts their flash from the beginning.
-			if (right_yellow_lamp_flash_times >= 100) {
+			if (right_yellow_lamp_flash_times >= LAMP_FLASH_TIMES) {
 
 				ClassicContactListener.right_yellow_lamp_type = false;
 
@@ -2460,7 +2453,7 @@ public void DrawBottomGreenLamp() {
 		if (ClassicContactListener.bootom_left_first_sensor_type) {
 			// Each bottom green lamp follows the same rule: lit while its sensor flag is set,
 			// turned off after 100 running frames, element counters zeroed.
-			if (bottom_left_first_green_lamp_flash_times >= 100) {
+			if (bottom_left_first_green_lamp_flash_times >= LAMP_FLASH_TIMES) {
 
 				ClassicContactListener.bootom_left_first_sensor_type = false;
 
@@ -2489,7 +2482,7 @@ public void DrawBottomGreenLamp() {
 		}
 
 		if (ClassicContactListener.bootom_left_second_sensor_type) {
-			if (bottom_left_second_green_lamp_flash_times >= 100) {
+			if (bottom_left_second_green_lamp_flash_times >= LAMP_FLASH_TIMES) {
 
 				ClassicContactListener.bootom_left_second_sensor_type = false;
 
@@ -2518,7 +2511,7 @@ public void DrawBottomGreenLamp() {
 		}
 
 		if (ClassicContactListener.bootom_right_first_sensor_type) {
-			if (bottom_right_first_green_lamp_flash_times >= 100) {
+			if (bottom_right_first_green_lamp_flash_times >= LAMP_FLASH_TIMES) {
 
 				ClassicContactListener.bootom_right_first_sensor_type = false;
 
@@ -2549,7 +2542,7 @@ public void DrawBottomGreenLamp() {
 		}
 
 		if (ClassicContactListener.bootom_right_second_sensor_type) {
-			if (bottom_right_second_green_lamp_flash_times >= 100) {
+			if (bottom_right_second_green_lamp_flash_times >= LAMP_FLASH_TIMES) {
 
 				ClassicContactListener.bootom_right_second_sensor_type = false;
 
@@ -2587,7 +2580,7 @@ public void DrawBottomTrigleEffect() {
 
 				ClassicContactListener.bottom_left_trigle_flag = false;
 
-				delay_left_trigle_frame_number = 20;
+				delay_left_trigle_frame_number = DELAY_FRAME_NUMBER;
 			}
 		}
 
@@ -2609,7 +2602,7 @@ public void DrawBottomTrigleEffect() {
 
 				ClassicContactListener.bottom_right_trigle_flag = false;
 
-				delay_right_trigle_frame_number = 20;
+				delay_right_trigle_frame_number = DELAY_FRAME_NUMBER;
 			}
 		}
 	}
@@ -2694,7 +2687,7 @@ public void DrawMiddleRedLamp() {
 		}
 		
 		if (ClassicContactListener.middle_red_sensor_flag) {
-			if (middle_red_lamp_flash_times >= 100) {
+			if (middle_red_lamp_flash_times >= LAMP_FLASH_TIMES) {
 
 				ClassicContactListener.middle_red_sensor_flag = false;
 
@@ -2724,7 +2717,7 @@ public void DrawMiddleRedLamp() {
 		classic_lamp_elements.SetAngle(angle);
 	
 		classic_lamp_elements.DrawLampFlashBitmap(spriteBatch, textureRegion, x, y,
-				width, height, 10);
+				width, height, LAMP_TOTCL_FALSH_TIMES);
 	
 		// The per-lamp flash count moves only while running, so a paused lamp holds its current
 		// phase.
@@ -2746,7 +2739,7 @@ public void DrawOriginLampTexture(TextureRegion textureRegion, float x, float y,
 		classic_lamp_elements.SetOriginXY(originX, originY);
 		
 		classic_lamp_elements.DrawOriginLampFlashBitmap(spriteBatch, textureRegion, x, y,
-				width, height, 10);
+				width, height, LAMP_TOTCL_FALSH_TIMES);
 	
 		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
@@ -2769,7 +2762,7 @@ public void DrawOriginAllLampTexture(TextureRegion textureRegion, float x, float
 		classic_lamp_elements.SetOriginXY(originX, originY);
 		
 		classic_lamp_elements.DrawOriginAllLampFlashBitmap(spriteBatch, textureRegion, x, y,
-				width, height, angle, 20, 3);
+				width, height, angle, FLASH_CHANGE_TIMES, FLASH_TIMES);
 		
 		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
@@ -2828,7 +2821,7 @@ public void DrawAllLampTexture(TextureRegion textureRegion, float x, float y,
 		.SetCurrentLampAlphaStep(0.05f);
 		
 		classic_lamp_elements.DrawAllLampFlashBitmap(spriteBatch, textureRegion, x, y,
-				width, height, angle, 20, 3);
+				width, height, angle, FLASH_CHANGE_TIMES, FLASH_TIMES);
 		
 		if (game_status == GAME_RUNNING) {
 			classic_lamp_elements
@@ -3083,7 +3076,7 @@ public void CheckGameRunningStatus() {
 				if(sleep_frame == 0) {
 
 					SetNextBall();
-					sleep_frame = 40;
+					sleep_frame = SLEEP_FRAME;
 				}
 			}
 		}
@@ -3260,8 +3253,8 @@ public void CheckGameHighScoresStatus() {
 
         force = 0;
         last_force = 0;
-        delay_left_trigle_frame_number = 20;
-        delay_right_trigle_frame_number = 20;
+        delay_left_trigle_frame_number = DELAY_FRAME_NUMBER;
+        delay_right_trigle_frame_number = DELAY_FRAME_NUMBER;
 
         right_yellow_lamp_flash_times = 0;
 
@@ -3293,7 +3286,7 @@ public void CheckGameHighScoresStatus() {
         right_circle_angle = 0f;
         right_circle_flash_times = 0;
 
-        sleep_frame = 40;
+        sleep_frame = SLEEP_FRAME;
 
         isPauseRegionTouchDown = false;
         isPauseRegionTouchUp = false;
@@ -3305,8 +3298,8 @@ public void CheckGameHighScoresStatus() {
 
         left_flipper_down_step_remain_number = 0;
         right_flipper_down_step_remain_number = 0;
-        left_flipper_up_step_remain_number = 3;
-        right_flipper_up_step_remain_number = 3;
+        left_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
+        right_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
 
         pauseGameScreen.SetDoneFlag(false);
         pauseGameScreen.SetPauseCancelRegionTouchdown(false);
@@ -4125,7 +4118,7 @@ public void CheckLeavePipe()
 		{
 			// The range check keeps the counters from going below 0 or above 3 when the flag stays
 			// set after the end pose is reached.
-			if((left_flipper_up_step_remain_number > 0)&&(left_flipper_up_step_remain_number <= 3))
+			if((left_flipper_up_step_remain_number > 0)&&(left_flipper_up_step_remain_number <= FLIPPER_STEP_NUMBER))
 			{
 				bottom_left_flipper.setType(BodyType.DynamicBody);
 				left_flipper_up_step_remain_number--;
@@ -4144,7 +4137,7 @@ public void CheckLeavePipe()
 		
 		if(isLeftFlipperUp == true)
 		{
-			if((left_flipper_down_step_remain_number > 0) && (left_flipper_down_step_remain_number <= 3))
+			if((left_flipper_down_step_remain_number > 0) && (left_flipper_down_step_remain_number <= FLIPPER_STEP_NUMBER))
 			{
 				bottom_left_flipper.setType(BodyType.DynamicBody);
 				left_flipper_down_step_remain_number--;
@@ -4161,7 +4154,7 @@ public void CheckLeavePipe()
 		
 		if(isRightFlipperDown == true)
 		{
-			if((right_flipper_up_step_remain_number > 0) && (right_flipper_up_step_remain_number <= 3))
+			if((right_flipper_up_step_remain_number > 0) && (right_flipper_up_step_remain_number <= FLIPPER_STEP_NUMBER))
 			{
 				bottom_right_flipper.setType(BodyType.DynamicBody);
 				right_flipper_up_step_remain_number--;
@@ -4179,7 +4172,7 @@ public void CheckLeavePipe()
 		
 		if(isRightFlipperUp == true)
 		{
-			if((right_flipper_down_step_remain_number > 0) && (right_flipper_down_step_remain_number <= 3))
+			if((right_flipper_down_step_remain_number > 0) && (right_flipper_down_step_remain_number <= FLIPPER_STEP_NUMBER))
 			{
 				bottom_right_flipper.setType(BodyType.DynamicBody);
 				right_flipper_down_step_remain_number--;
