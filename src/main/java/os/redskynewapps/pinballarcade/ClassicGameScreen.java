@@ -335,9 +335,7 @@ public void  CreatePauseScreen(){
 	pauseGameScreen.SetPauseContinueRectangle( new   Rectangle (pauseGameScreen.GetPauseRectangle().x+ 18.7f,28.0f,3.4f,3.4f));	
 	
 	pauseGameScreen.SetDoneFlag( false );
-	// This is the same value as BEGIN_POSITION. The other sub-screens use it as well, so a change
-	// must be made in every place together.
-	pauseGameScreen.SetBeginPositionX( - 22.5f);
+	pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 }	 
 
 	 
@@ -348,7 +346,7 @@ highscoresGameScreen.SetCancelButtonTouchDown(false);
 
 highscoresGameScreen.SetDoneFlag( false );
 highscoresGameScreen.SetCancelRectangle(highscores_cancel_rectangle);
-highscoresGameScreen.SetBeginPositionX( - 22.5f );
+highscoresGameScreen.SetBeginPositionX( BEGIN_POSITION );
 }	
 	
 
@@ -359,7 +357,7 @@ public void  CreateMenuLeaveScreen(){
 	 menuLeaveScreen.SetLeaveConfirmRectangle(leave_screen_confirm_rectangle);
 	 menuLeaveScreen.SetCancelButtonTouchDown(false);
 	 menuLeaveScreen.SetDoneFlag( false );
-	 menuLeaveScreen.SetBeginPositionX( - 22.5f );
+	 menuLeaveScreen.SetBeginPositionX( BEGIN_POSITION );
 }
 
 	
@@ -395,7 +393,7 @@ public void  CreateRateScreen(){
 	 rateScreen.SetRateButtonTouchDown(false);
 	 rateScreen.SetLaterButtonTouchDown(false);
 	 rateScreen.SetDoneFlag( false );
-	 rateScreen.SetBeginPositionX( - 22.5f );
+	 rateScreen.SetBeginPositionX( BEGIN_POSITION );
 	
 	
 }
@@ -3318,7 +3316,7 @@ public void CheckGameHighScoresStatus() {
 
         // Every overlay restarts at x = -22.5. CheckGameMenuLeaveStatus accepts Cancel only at -24
         // or less, so the leave screen must have moved at least 1.5 units first.
-        pauseGameScreen.SetBeginPositionX(-22.5f);
+        pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 
         isPauseRegionTouchDown = false;
         isPauseRegionTouchUp = false;
@@ -3331,19 +3329,19 @@ public void CheckGameHighScoresStatus() {
         highscoresGameScreen.SetCancelButtonTouchDown(false);
         highscoresGameScreen.SetDoneFlag(false);
         highscoresGameScreen.SetComeFromGameOver(false);
-        highscoresGameScreen.SetBeginPositionX(-22.5f);
+        highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
         highscoresGameScreen.SetRestartTouchDown(false);
         highscoresGameScreen.SetMenuTouchDown(false);
 
         rateScreen.SetRateButtonTouchDown(false);
         rateScreen.SetDoneFlag(false);
-        rateScreen.SetBeginPositionX(-22.5f);
+        rateScreen.SetBeginPositionX(BEGIN_POSITION);
         rateScreen.SetLaterButtonTouchDown(false);
 
 
         menuLeaveScreen.SetCancelButtonTouchDown(false);
         menuLeaveScreen.SetDoneFlag(false);
-        menuLeaveScreen.SetBeginPositionX(-22.5f);
+        menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 
         ClassicContactListener.begin_dynmicball_flag = false;
 
