@@ -3021,7 +3021,7 @@ public void CheckGameStatus() {
 			
 				if(!PinballGameActivity.GetAdsShow()) {
 					
-					((PinballGameActivity)((PinballGameActivity) PinballGameActivity.current_activity)).handler
+					((PinballGameActivity) PinballGameActivity.current_activity).handler
 					.sendEmptyMessage(0);
 					
 					write("false", "state");
@@ -3031,7 +3031,7 @@ public void CheckGameStatus() {
 				
 				if(!PinballGameActivity.GetAdsShow()) {
 
-					((PinballGameActivity) ((PinballGameActivity) PinballGameActivity.current_activity)).handler
+					((PinballGameActivity) PinballGameActivity.current_activity).handler
 					.sendEmptyMessage(6);
 				}
 			}
@@ -3042,14 +3042,14 @@ public void CheckGameStatus() {
 			
 				if(!PinballGameActivity.GetAdsShow()) {
 					
-					((PinballGameActivity)((PinballGameActivity) PinballGameActivity.current_activity)).handler
+					((PinballGameActivity) PinballGameActivity.current_activity).handler
 					.sendEmptyMessage(1);
 				}
 			} else {
 			
 				if(PinballGameActivity.GetAdsShow()) {
 					
-					((PinballGameActivity)((PinballGameActivity) PinballGameActivity.current_activity)).handler
+					((PinballGameActivity) PinballGameActivity.current_activity).handler
 					.sendEmptyMessage(7);
 				}
 			}
