@@ -754,8 +754,7 @@ public boolean delayKeydown(){
 	  // read returns null when the file cannot be opened and an empty string for an empty file;
 	  // both count as no earlier press.
 	  String time = read("timekeydown");
-	  int time_mily = 1000;
-	  Long delay = Long.valueOf(time_mily);
+	  Long delay = Long.valueOf(1000);
 	  Long cur_time = System.currentTimeMillis();  
 	  Long old_time = null;
 	  boolean game_running = false;
