@@ -757,7 +757,7 @@ public boolean delayKeydown(){
 	  Long delay = Long.valueOf(1000);
 	  Long cur_time = System.currentTimeMillis();  
 	  Long old_time = null;
-	  boolean game_running = false;
+	  boolean key_accepted = false;
 	  if(time!= null && !time.isEmpty()){
       // Content that is not a base-10 long makes parseLong throw NumberFormatException.
       old_time = Long.parseLong(read("timekeydown"),10);  	
@@ -770,9 +770,9 @@ public boolean delayKeydown(){
     	      // The stored time moves forward only on an accepted call, so presses inside the
     	      // second do not lengthen the wait.
     	      write(Long.toString(cur_time),"timekeydown");  
-    		  game_running = true; 
+    		  key_accepted = true; 
     	   }
-	   return game_running;
+	   return key_accepted;
   }
 
 public void CreateMiddleThreeGreenLamp(){
