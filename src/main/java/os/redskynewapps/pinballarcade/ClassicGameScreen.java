@@ -2411,15 +2411,13 @@ public void DrawRightYellowLamp() {
 				
 				right_yellow_lamp_flash_times = 0;
 
-				// Key 190 is the element drawn for the yellow light above, whatever the variable
-				// name says.
-				LampElements classic_left_blue_lamp_elements = (LampElements) BodyToElementsMap.classic_body_to_elements
+				LampElements classic_right_yellow_light_elements = (LampElements) BodyToElementsMap.classic_body_to_elements
 						.get(190);
 
-				if (classic_left_blue_lamp_elements != null) {
-					classic_left_blue_lamp_elements
+				if (classic_right_yellow_light_elements != null) {
+					classic_right_yellow_light_elements
 							.SetCurrentAllLampFlashTimes(0);
-					classic_left_blue_lamp_elements.SetCurrentLampFlashTimes(0);
+					classic_right_yellow_light_elements.SetCurrentLampFlashTimes(0);
 				}
 				
 				LampElements classic_right_yellow_lamp_elements = (LampElements) BodyToElementsMap.classic_body_to_elements
