@@ -670,34 +670,34 @@ public void CreateChannelLamps(){
     	// Each lamp is a two-point segment, and its map key repeats the id passed to createChain
     	// (242 to 246). Only the first fixture becomes a sensor, which reports contact without
     	// pushing the ball.
-    	Body  chain = Box2DFactory.createChain(world, stage_7_channel_start, 0, 0, 0,0, .1f, true, 242);
-        chain.getFixtureList().get(0).setSensor(true);
+    	Body  channel_first_lamp = Box2DFactory.createChain(world, stage_7_channel_start, 0, 0, 0,0, .1f, true, 242);
+        channel_first_lamp.getFixtureList().get(0).setSensor(true);
         LampElements LEFT_MIDDLE_PAIR3 = new LampElements();
     	BodyToElementsMap.classic_body_to_elements.put(242, LEFT_MIDDLE_PAIR3);
     	
     	Vector2[] stage_8_channel_start = {new Vector2(2.15f,34.0f), new Vector2(3.2f,33.2f)};
-    	Body  cchain = Box2DFactory.createChain(world, stage_8_channel_start, 0, 0, 0,0, .1f, true, 243);
-        cchain.getFixtureList().get(0).setSensor(true);
+    	Body  channel_second_lamp = Box2DFactory.createChain(world, stage_8_channel_start, 0, 0, 0,0, .1f, true, 243);
+        channel_second_lamp.getFixtureList().get(0).setSensor(true);
         LampElements LEFT_MIDDLE_PAIR2 = new LampElements();
     	BodyToElementsMap.classic_body_to_elements.put(243, LEFT_MIDDLE_PAIR2);
     	
 
     	Vector2[] stage_9_channel_start = {new Vector2(1.1f,31.5f), new Vector2(2.55f,31.5f)};
-    	Body  ccchain = Box2DFactory.createChain(world, stage_9_channel_start, 0, 0, 0,0, .1f, true, 244);
-        ccchain.getFixtureList().get(0).setSensor(true);
+    	Body  channel_third_lamp = Box2DFactory.createChain(world, stage_9_channel_start, 0, 0, 0,0, .1f, true, 244);
+        channel_third_lamp.getFixtureList().get(0).setSensor(true);
         LampElements LEFT_MIDDLE_PAIR1 = new LampElements();
     	BodyToElementsMap.classic_body_to_elements.put(244, LEFT_MIDDLE_PAIR1);
     	
     	
     	Vector2[] stage_13_channel_start = {new Vector2(1.25f,29.0f), new Vector2(2.5f,29.0f)};
-    	Body  channel_2 = Box2DFactory.createChain(world,stage_13_channel_start, 0, 0, 0,0, .1f, true, 245);
-        channel_2.getFixtureList().get(0).setSensor(true);     
+    	Body  channel_fourth_lamp = Box2DFactory.createChain(world,stage_13_channel_start, 0, 0, 0,0, .1f, true, 245);
+        channel_fourth_lamp.getFixtureList().get(0).setSensor(true);     
         LampElements LEFT_BOTTOM_PAIR2 = new LampElements();
     	BodyToElementsMap.classic_body_to_elements.put(245, LEFT_BOTTOM_PAIR2);
 
     	Vector2[] stage_14_channel_start = {new Vector2(1.75f,26.6f), new Vector2(2.75f,26.6f)};
-    	Body  channel_1 = Box2DFactory.createChain(world,stage_14_channel_start, 0, 0, 0,0, .1f, true, 246);
-        channel_1.getFixtureList().get(0).setSensor(true);
+    	Body  channel_fifth_lamp = Box2DFactory.createChain(world,stage_14_channel_start, 0, 0, 0,0, .1f, true, 246);
+        channel_fifth_lamp.getFixtureList().get(0).setSensor(true);
         LampElements LEFT_BOTTOM_PAIR1 = new LampElements();
     	BodyToElementsMap.classic_body_to_elements.put(246, LEFT_BOTTOM_PAIR1);
 
