@@ -865,8 +865,8 @@ public void CreateAllSensor(){
 
 	// Vertical sensor line at x 13.5 running from y 0.2 to 40.0.
 	Vector2[] wall_top_start = {new Vector2(13.5f,0.2f), new Vector2(13.5f,40.0f)};
-	Body chain_32 = Box2DFactory.createChain(world,wall_top_start, 0, 0, 0, 0, 0.1f, true, 250);
-	chain_32.getFixtureList().get(0).setSensor(true);                                                                                                    
+	Body wall_top_sensor = Box2DFactory.createChain(world,wall_top_start, 0, 0, 0, 0, 0.1f, true, 250);
+	wall_top_sensor.getFixtureList().get(0).setSensor(true);                                                                                                    
 	
 	Vector2[] switch_to_lane_start = {new Vector2(23.0f,29.5f),new Vector2(22.0f,26.0f)};
 	Body channel_switch = Box2DFactory.createChain(world,switch_to_lane_start, 0, 0, 0, 0, .1f, true, 251);
@@ -881,8 +881,8 @@ public void CreateAllSensor(){
 	channel_switch_gate.getFixtureList().get(0).setSensor(true);
 	
 	Vector2[] switch_to_pipe_start = {new Vector2(13.5f,34.0f),new Vector2(15.5f,34.0f),new Vector2(20.8f,30.0f),new Vector2(19.6f,28.0f),new Vector2(17.5f,28.0f)};
-	Body channel_switch_gate1 = Box2DFactory.createChain(world,switch_to_pipe_start, 0, 0, 0, 0, .1f, true, 254);
-	channel_switch_gate1.getFixtureList().get(0).setSensor(true);
+	Body switch_to_pipe = Box2DFactory.createChain(world,switch_to_pipe_start, 0, 0, 0, 0, .1f, true, 254);
+	switch_to_pipe.getFixtureList().get(0).setSensor(true);
 
 
 }
