@@ -1179,7 +1179,7 @@ public void CreateDynmicBall()
         // before the new one is registered.
         if(BodyToElementsMap.classic_body_to_elements.containsKey(0))
         {
-            BallElements  ball1=(BallElements) BodyToElementsMap.classic_body_to_elements.get(0);
+            BallElements  previous_ball=(BallElements) BodyToElementsMap.classic_body_to_elements.get(0);
             BodyToElementsMap.classic_body_to_elements.remove(Integer.valueOf(0));
         }
         // The ball spawns at x 22.2, the same x as the SpringElements, with radius 0.5, which
