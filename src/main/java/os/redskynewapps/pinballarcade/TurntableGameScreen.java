@@ -362,7 +362,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 	  	/**
 	  	 * This is taken once, at construction, in milliseconds.
 	  	 */
-	  	long s = System.currentTimeMillis();
+	  	long create_time = System.currentTimeMillis();
 	  	
 	  	private TurntableTextureDrawingVBO background_drawing_vbo = null;
 	  	
@@ -767,18 +767,18 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
     // Accepts a key press at most once per second, storing the last accepted time in a file
     public boolean delayKeydown() {
         String time = read("timekeydown");
-        int myInt = 1000;
-        Long myLong = new Long(myInt);
-        long l1 = System.currentTimeMillis();
-        long l2;
+        int delay_ms = 1000;
+        Long delay = new Long(delay_ms);
+        long now = System.currentTimeMillis();
+        long last_time;
         // An empty or missing file counts as a press exactly 1000 ms ago, so the first call always
         // passes; content that is not a decimal number makes parseLong throw.
-        if (time != null && !time.isEmpty()) l2 = Long.parseLong(read("timekeydown"), 10);
-        else l2 = l1 - myLong;
+        if (time != null && !time.isEmpty()) last_time = Long.parseLong(read("timekeydown"), 10);
+        else last_time = now - delay;
         // The bound is inclusive: with a last press at 5000 ms, a call at 5999 returns false and
         // one at 6000 returns true and stores 6000.
-        if (l1 - l2 >= myLong) {
-        	write(Long.toString(l1), "timekeydown");
+        if (now - last_time >= delay) {
+        	write(Long.toString(now), "timekeydown");
             return true;
         }
         return false;
