@@ -1736,20 +1736,20 @@ public void CreateWall(){
                     initial_dynmic_ball_angle = 360+arctan_dyamic_current_pos*180/3.1415927f;
                 }
             }
-            float initial_turntable_third_angle = outer_turntable_fifth_cicle_plate.getAngle()*180/3.1415927f;
+            float initial_turntable_fifth_angle = outer_turntable_fifth_cicle_plate.getAngle()*180/3.1415927f;
 
-            if(initial_turntable_third_angle >=0){
-                initial_turntable_third_angle = initial_turntable_third_angle%360;
+            if(initial_turntable_fifth_angle >=0){
+                initial_turntable_fifth_angle = initial_turntable_fifth_angle%360;
             }else{
-                initial_turntable_third_angle = 360 + initial_turntable_third_angle%360;
+                initial_turntable_fifth_angle = 360 + initial_turntable_fifth_angle%360;
             }
 
 
-            float dynmic_relative_to_turntable_third_angle = (initial_dynmic_ball_angle + 360 - initial_turntable_third_angle)%360;
+            float dynmic_relative_to_turntable_fifth_angle = (initial_dynmic_ball_angle + 360 - initial_turntable_fifth_angle)%360;
 
             for(int i = 0;i<outer_fifth_circle_angle.length-1;i++){
 
-                if(dynmic_relative_to_turntable_third_angle >= outer_fifth_circle_angle[i]&&dynmic_relative_to_turntable_third_angle < outer_fifth_circle_angle[i+1]){
+                if(dynmic_relative_to_turntable_fifth_angle >= outer_fifth_circle_angle[i]&&dynmic_relative_to_turntable_fifth_angle < outer_fifth_circle_angle[i+1]){
                     current_lucky_show_picture_position = 100 + i;
                     if(current_lucky_show_picture_position != last_lucky_show_picture_position&& Math.abs(current_lucky_show_picture_position - last_lucky_show_picture_position) != (outer_fifth_circle_angle.length-2)){
                         CheckContactInformation(5);
