@@ -622,8 +622,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 	        output.append(line);
 	      }
 	      br.close();
-	      String fcontent = output.toString();
-	      return fcontent;
+	      return output.toString();
 	    } catch (IOException e) {
 	      e.printStackTrace();
 	    }
@@ -846,8 +845,8 @@ public void CreateBottomFlipper(){
         bottom_left_revolute_jointdef.enableMotor = true;
         // The left flipper can only turn counter-clockwise, from 0 to 0.95 rad (about 54 degrees).
         // The right flipper mirrors this from -0.95 to 0.
-        bottom_left_revolute_jointdef.upperAngle = 0.95f * (float) 1;
-        bottom_left_revolute_jointdef.lowerAngle = 0.00f * (float) 1;
+        bottom_left_revolute_jointdef.upperAngle = 0.95f * 1;
+        bottom_left_revolute_jointdef.lowerAngle = 0.00f * 1;
         // The very large torque lets the motor hold its angle against ball impacts. This method
         // sets no motor speed, so the flipper stays at rest until a speed is set on the public
         // joint.
@@ -861,8 +860,8 @@ public void CreateBottomFlipper(){
         RevoluteJointDef bottom_right_revolute_jointdef = new RevoluteJointDef();
         bottom_right_revolute_jointdef.enableLimit = true;
         bottom_right_revolute_jointdef.enableMotor = true;
-        bottom_right_revolute_jointdef.upperAngle = 0.00f * (float) 1;
-        bottom_right_revolute_jointdef.lowerAngle = -0.95f *(float) 1;
+        bottom_right_revolute_jointdef.upperAngle = 0.00f * 1;
+        bottom_right_revolute_jointdef.lowerAngle = -0.95f *1;
         bottom_right_revolute_jointdef.maxMotorTorque = 10000000f;
         bottom_right_revolute_jointdef.initialize(bottom_right_flipperJoint_anchor, bottom_right_flipper,
         		new Vector2(bottom_right_flipper_anchor_pos.x+0.3f, bottom_right_flipper_anchor_pos.y+0.3f));
@@ -1256,7 +1255,7 @@ public void CreateWall(){
         	{
         	// Once the queue is full, the mean is used directly and not rounded to a bucket. For
         	// example, a mean of 37.4 stays 37.4.
-        	expectFps=(float)circleQueue.GetMean();
+        	expectFps=circleQueue.GetMean();
         	
         	// The expected rate never drops below 23. For example, a mean of 18 gives 23.
         	if(expectFps<=23)
