@@ -1215,7 +1215,7 @@ public void CreateWall(){
 		// fps is static so other classes can read the current frame rate.
 		fps= Gdx.graphics.getFramesPerSecond();
 		
-		if(game_status==0){
+		if(game_status==GAME_RUNNING){
 			
 				// Only running frames go into the queue, so pause and menu frames do not lower the
 				// average.
@@ -1270,36 +1270,36 @@ public void CreateWall(){
 
 			switch(game_status){
 			
-			case 0:
+			case GAME_RUNNING:
 					UpdateGameRunningLogic(delta);
 					long start=System.currentTimeMillis();
 					DrawGameRunningScene();
 		
 				break;
-			case 1:
+			case GAME_PAUSE:
 				UpdateGamePauseLogic(); 
 				DrawGamePauseScene();
 				break;
 			case 2:
 			
 				break;
-			case 3:
+			case GAME_HIGHSCORES:
 				UpdateGameHighScoresLogic();
 				DrawGameHighScoresScene(); 
 				DrawRate();
 				break;
-			case 4:
+			case GAME_MENULEAVE:
 				UpdateGameMenuLeaveLogic();
 				DrawGameMenuLeaveScene();
 				
 				break;
 				
-			case 5:
+			case GAME_OVER:
 				
 				UpdateGameOverLogic();
 				DrawGameOverScene();
 			break;
-			case 6:
+			case GAME_HELP:
 				UpdateGameHelpLogic();
 				DrawGameHelpScene();
 				break;
@@ -2159,7 +2159,7 @@ public void CreateWall(){
             }
             // Lamp countdowns advance only while game_status is 0, so other states keep the
             // remaining frames.
-            if (game_status == 0) {
+            if (game_status == GAME_RUNNING) {
                 current_speedup_times--;
                 if (current_speedup_times == 0) {
                     LampElements lampElement = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(153);
@@ -2181,7 +2181,7 @@ public void CreateWall(){
             if (turntable_red_button_texture != null) {
                 DrawLampTexture(turntable_red_button_texture,9.3f,13.77f,3,1.1f,154);
             }
-            if (game_status == 0) {
+            if (game_status == GAME_RUNNING) {
                 current_red_mode_times--;
                 current_mode = 1;
                 // Red and blue modes exclude each other. Entering red cancels an active blue mode,
@@ -2211,7 +2211,7 @@ public void CreateWall(){
             if (turntable_blue_button_texture != null) {
                 DrawLampTexture(turntable_blue_button_texture,11.7f,13.77f,3,1.1f,155);
             }
-            if (game_status == 0) {
+            if (game_status == GAME_RUNNING) {
                 current_blue_mode_times--;
                 current_mode = 2;
                 // Entering blue cancels an active red mode in the same way, with lamp 154.
@@ -2481,7 +2481,7 @@ public void CreateWall(){
 		LampElements currentLampElements = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(which_lamp);
 		currentLampElements.DrawLampFlashBitmap(spriteBatch, texture, x, y, width, height, 10);
 		// flash counter only advances while the game is running
-		if(game_status == 0)
+		if(game_status == GAME_RUNNING)
 		{
 		    currentLampElements.SetCurrentLampFlashTimes(currentLampElements.GetCurrentLampFlashTimes() + 1);
 		}
@@ -2571,7 +2571,7 @@ public void CreateWall(){
 	{
 		DrawGamePauseScene();
 		// Status 3 adds the high-scores panel over the frozen pause scene.
-		if(game_status == 3)
+		if(game_status == GAME_HIGHSCORES)
 		{
 	        DrawHighScoresScene();
 		}
@@ -2581,7 +2581,7 @@ public void CreateWall(){
 	{
 		DrawGamePauseScene();  
 		// Status 4 adds the leave-menu panel over the frozen pause scene.
-		if(game_status == 4)
+		if(game_status == GAME_MENULEAVE)
 		{
 		   DrawMenuLeaveScene();
 		}
@@ -2724,7 +2724,7 @@ public void CreateWall(){
 			  highscoresGameScreen.SetDoneFlag(false);
 		  }
 		  // coming from the game-over screen uses its own button rectangles
-		  if(from_which_screen_to_highscores == 5)
+		  if(from_which_screen_to_highscores == GAME_OVER)
 		  {
 			  // Status 5 as the source selects the game-over button rectangles. Any other source
 			  // uses the pause-menu ones.
@@ -2850,7 +2850,7 @@ public void CreateWall(){
 	 * four must exist before this runs.
 	 */
 	public void InitGameStatus() {
-		game_status = 0;
+		game_status = GAME_RUNNING;
 		// total_scores and statisticMap are static, so this reset also clears what any other
 		// holder of the class sees.
 		total_scores = 0;
@@ -3075,16 +3075,16 @@ public void CreateWall(){
 		}
 		
 		switch(game_status) {
-		case 0:
+		case GAME_RUNNING:
 			UpdateGameRunningInTouchDown(x, y);
 			break;
-		case 1:
+		case GAME_PAUSE:
 			UpdateGamePauseInTouchDown();
 			break;
-		case 3:
+		case GAME_HIGHSCORES:
 			UpdateGameHighScoresInTouchDown();
 			break;
-		case 4:
+		case GAME_MENULEAVE:
 			UpdateGameMenuLeaveInTouchDown();
 			break;
 		default:		
@@ -3103,19 +3103,19 @@ public void CreateWall(){
 				return true;
 			}
 			
-			if(game_status == 5) {
+			if(game_status == GAME_OVER) {
 				ReturnMainMenu();
-			} else if(game_status == 0) {
+			} else if(game_status == GAME_RUNNING) {
 				if(pauseGameScreen != null) {
 					pauseGameScreen.SetStepX(2.0f);
 				}
 				// Status 1 routes touches to the pause handlers. A positive step is set on the
 				// pause panel here, a negative one on cancel below.
-				game_status = 1;
+				game_status = GAME_PAUSE;
 				if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_third, Music.class)) {
 					PinballSound.PauseMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_third, Music.class));
 				}
-			} else if(game_status == 1) {
+			} else if(game_status == GAME_PAUSE) {
 				if(pauseGameScreen != null) {
 					pauseGameScreen.SetPauseCancelRegionTouchup(true);
 					pauseGameScreen.SetStepX(-2.0f);
@@ -3126,14 +3126,14 @@ public void CreateWall(){
 				if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_third, Music.class)) {
 					PinballSound.PlayMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_third, Music.class));
 				}
-			} else if(game_status == 3) {
+			} else if(game_status == GAME_HIGHSCORES) {
 				// When hideFullScreen returns true, the key press does nothing more.
 				if(LoadGameScreen.hideFullScreen()) {
 					return true;
 				}
 				// After game over, the first BACK without a rating only sets hasRate and stores it.
 				// After that, touches take the restart/menu path, and the next BACK may cancel.
-				if(game.hasRate == false && from_which_screen_to_highscores == 5) {
+				if(game.hasRate == false && from_which_screen_to_highscores == GAME_OVER) {
 					game.hasRate = true;
 					game.storeHasRate(true);
 					return true;
@@ -3144,13 +3144,13 @@ public void CreateWall(){
 					pauseGameScreen.SetStepX(-2.0f);
 					highscoresGameScreen.SetStepX(-2.0f);
 				}
-			} else if(game_status == 4) {
+			} else if(game_status == GAME_MENULEAVE) {
 				if(menuLeaveScreen != null && pauseGameScreen != null) {
 					menuLeaveScreen.SetCancelButtonTouchUp(true);
 					pauseGameScreen.SetStepX(-2.0f);
 					menuLeaveScreen.SetStepX(-2.0f);
 				}
-			} else if(game_status == 6) {
+			} else if(game_status == GAME_HELP) {
 				if(menuLeaveScreen != null) {
 					menuLeaveScreen.SetConfirmButtonTouchUp(false);
 				}
@@ -3263,7 +3263,7 @@ public void CreateWall(){
 		// When from_which_screen_to_highscores is 5, touches go to the rate prompt while
 		// game.hasRate is false, and to restart/menu after. Otherwise only the cancel circle is
 		// tested. A miss there clears its touchdown flag.
-		if(from_which_screen_to_highscores != 5) {
+		if(from_which_screen_to_highscores != GAME_OVER) {
 			if(OverlapTester.pointInCircle(highscoresGameScreen.GetCancelRectangle().x - 0.4f + 2.5f, highscoresGameScreen.GetCancelRectangle().y - 0.4f + 2.5f, 2.5f, touch_point.x, touch_point.y)
 					&& highscoresGameScreen.GetDoneFlag() == true) {
 				highscoresGameScreen.SetCancelButtonTouchDown(true);
@@ -3316,24 +3316,24 @@ public void CreateWall(){
 	public boolean touchUp(int x, int y, int pointer, int button) {
 
 		switch(game_status) {
-		case 0:
+		case GAME_RUNNING:
 			UpdateGameRunningInTouchUp(x, y);
 			CheckGameStatus();
 			break;
-		case 1:
+		case GAME_PAUSE:
 			UpdateGamePauseInTouchUp();
 			CheckGameStatus();
 			break;
 		// Status 6 only records the release, and CheckGameStatus is skipped. Status 5 and unknown
 		// values ignore the release.
-		case 6:
+		case GAME_HELP:
 			is_help_touch_up = true;
 			break;
-		case 3:
+		case GAME_HIGHSCORES:
 			UpdateGameHighScoresInTouchUp();
 			CheckGameStatus();
 			break;		
-		case 4:
+		case GAME_MENULEAVE:
 			UpdateGameMenuLeaveInTouchUp();
 			CheckGameStatus();
 			break;
@@ -3590,7 +3590,7 @@ public void CreateWall(){
 	 * Restart and Menu are handled only after that.
 	 */
 	public void UpdateGameHighScoresInTouchUp(){
-		if(from_which_screen_to_highscores == 5){
+		if(from_which_screen_to_highscores == GAME_OVER){
 			if(game.hasRate == false){
 				if(rateScreen.GetLaterButtonTouchDown()){
 					PlayButtonSound();
@@ -3637,7 +3637,7 @@ public void CreateWall(){
 
 				pauseGameScreen.SetStepX(-2f);
 				
-				if(from_which_screen_to_highscores != 5){
+				if(from_which_screen_to_highscores != GAME_OVER){
 					highscoresGameScreen.SetStepX(-2f);
 				}else{
 					highscoresGameScreen.SetStepX(0f);
@@ -3682,26 +3682,22 @@ public void CreateWall(){
 	 */
 	public void CheckGameStatus(){
 		switch(game_status){
-		case 0:
-			//running
+		case GAME_RUNNING:
 			CheckGameRunningStatus();
 			break;
-		case 1:
-			//pause
+		case GAME_PAUSE:
 			CheckGamePauseStatus();
 			break;
-		case 3:
-			//highscores
+		case GAME_HIGHSCORES:
 			CheckGameHighScoresStatus();
 			break;
-		case 4:
+		case GAME_MENULEAVE:
 			CheckGameMenuLeaveStatus();
 			break;
-		case 5:
-			//game over
+		case GAME_OVER:
 			CheckGameOverStatus();
 			break;
-		case 6:
+		case GAME_HELP:
 			CheckGameHelpStatus();
 			break;
 		}
@@ -3709,8 +3705,8 @@ public void CreateWall(){
 		// Pause, high scores and menu-leave panels send message 6 only while the ads flag is
 		// false. A high-scores panel opened from game over sends 0 and writes "false" under
 		// "state" instead.
-		if(game_status == 1 || game_status == 3 || game_status == 4){
-			if(game_status == 3 && from_which_screen_to_highscores == 5){
+		if(game_status == GAME_PAUSE || game_status == GAME_HIGHSCORES || game_status == GAME_MENULEAVE){
+			if(game_status == GAME_HIGHSCORES && from_which_screen_to_highscores == GAME_OVER){
 				if(!PinballGameActivity.GetAdsShow()){
 					PinballGameActivity activity = (PinballGameActivity)PinballGameActivity.current_activity;					
 						
@@ -3724,7 +3720,7 @@ public void CreateWall(){
 				}
 			}			
 		}else{
-			if(game_status == 3 && from_which_screen_to_highscores == 5){
+			if(game_status == GAME_HIGHSCORES && from_which_screen_to_highscores == GAME_OVER){
 				if(!PinballGameActivity.GetAdsShow()){
 					PinballGameActivity activity = (PinballGameActivity)PinballGameActivity.current_activity;					
 						
@@ -3766,9 +3762,9 @@ public void CreateWall(){
 		
 		//没有剩余的球则游戏结束
 		if(dynmic_circle_ball.getPosition().y <= -1f && ball_number == 0){
-			game_status = 5;
+			game_status = GAME_OVER;
 		}else if(isPauseRegionTouchUp == true){
-			game_status = 1;
+			game_status = GAME_PAUSE;
 		}
 	}
 
@@ -3792,17 +3788,17 @@ public void CreateWall(){
 	public void CheckGamePauseStatus(){
 		if((pauseGameScreen.GetPauseCancelRegionTouchup() == true) && (pauseGameScreen.GetBeginPositionX() <= -22.5f)){
 			pauseGameScreen.SetPauseCancelRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 
 		if(pauseGameScreen.GetPauseRestartRegionTouchup() == true){
 			pauseGameScreen.SetPauseRestartRegionTouchup(false);
-			game_status = 0;
+			game_status = GAME_RUNNING;
 		}
 
 		if(pauseGameScreen.GetPauseHighScoresRegionTouchup() == true){
 			pauseGameScreen.SetPauseHighScoresRegionTouchup(false);
-			game_status = 3;
+			game_status = GAME_HIGHSCORES;
 		}
 
 		if(pauseGameScreen.GetPauseResumeRegionTouchup() == true){
@@ -3814,7 +3810,7 @@ public void CreateWall(){
 
 		if(pauseGameScreen.GetPauseMenuRegionTouchup() == true){
 			pauseGameScreen.SetPauseMenuRegionTouchup(false);
-			game_status = 4;
+			game_status = GAME_MENULEAVE;
 		}
 	}
 
@@ -3822,7 +3818,7 @@ public void CreateWall(){
 		if((optionGameScreen.GetCancelButtonTouchUp() == true) && (optionGameScreen.GetBeginPositionX() <= -24f)){
 			optionGameScreen.SetCancelButtonTouchUp(false);
 
-			game_status = 1;
+			game_status = GAME_PAUSE;
 		}
 	}
 
@@ -3832,7 +3828,7 @@ public void CreateWall(){
 	 */
 	public void CheckGameHighScoresStatus(){
 		if(highscoresGameScreen.GetCancelButtonTouchUp()){
-			if(from_which_screen_to_highscores == 5){
+			if(from_which_screen_to_highscores == GAME_OVER){
 				highscoresGameScreen.SetCancelButtonTouchUp(false);
 				highscoresGameScreen.SetDoneFlag(false);
 				ReturnMainMenu();
@@ -3840,7 +3836,7 @@ public void CreateWall(){
 				if(highscoresGameScreen.GetBeginPositionX() <= -24f){
 					highscoresGameScreen.SetCancelButtonTouchUp(false);
 
-					game_status = 1;
+					game_status = GAME_PAUSE;
 				}
 			}
 		}
@@ -3852,7 +3848,7 @@ public void CreateWall(){
 	public void CheckGameMenuLeaveStatus(){
 		if(menuLeaveScreen.GetCancelButtonTouchUp() == true && menuLeaveScreen.GetBeginPositionX() <= -24f){
 			menuLeaveScreen.SetCancelButtonTouchUp(false);
-			game_status = 1;
+			game_status = GAME_PAUSE;
 			menuLeaveScreen.SetCancelButtonTouchUp(false);
 		}
 
@@ -3867,7 +3863,7 @@ public void CreateWall(){
 	//从游戏帮助界面跳转回来
 	public void CheckGameHelpStatus(){
 		if(is_used || is_help_touch_up){
-			game_status = 0;						
+			game_status = GAME_RUNNING;						
 		}
 	}
 
@@ -3877,12 +3873,12 @@ public void CreateWall(){
 	 */
 	public void CheckGameOverStatus(){
 		//从游戏直接进入到Game Over界面
-		from_which_screen_to_highscores = 5;
+		from_which_screen_to_highscores = GAME_OVER;
 
 		highscoresGameScreen.SetComeFromGameOver(true);
 
 		//update game status
-		game_status = 3;
+		game_status = GAME_HIGHSCORES;
 		highscoresGameScreen.SetStepX(2f);
 		pauseGameScreen.SetStepX(0f);
 		rateScreen.SetStepX(2f);
@@ -3940,9 +3936,8 @@ public void CreateWall(){
 	 */
 	@Override
 	public void pause() {
-		//游戏开始运行
-		if(game_status == 0){
-			game_status = 1;
+		if(game_status == GAME_RUNNING){
+			game_status = GAME_PAUSE;
 
 			is_highscores_select = false;
 			is_menuleave_select = false;
@@ -3955,7 +3950,7 @@ public void CreateWall(){
 			}
 		}
 		
-		if(game_status == 6){
+		if(game_status == GAME_HELP){
 			if(LoadGameScreen.asset_manager.isLoaded(SoundNameString.scene_music_third, Music.class)){			
 				PinballSound.StopMusic(LoadGameScreen.asset_manager.get(SoundNameString.scene_music_third, Music.class));
 			}	
