@@ -1527,9 +1527,9 @@ public void CreateWall(){
                 // All three modes read the picture the same way, passing the mode on. Another mode
                 // leaves picture unchanged.
                 switch(current_mode){
-                    case 0:picture = turntablePictureElements.GetPictureContactInformation(current_mode);break;
-                    case 1:picture = turntablePictureElements.GetPictureContactInformation(current_mode); break;
-                    case 2:picture = turntablePictureElements.GetPictureContactInformation(current_mode); break;
+                    case NORMAL_MODE:picture = turntablePictureElements.GetPictureContactInformation(current_mode);break;
+                    case RED_MODE:picture = turntablePictureElements.GetPictureContactInformation(current_mode); break;
+                    case BLUE_MODE:picture = turntablePictureElements.GetPictureContactInformation(current_mode); break;
                     default:break;
                 }
                 // Pictures 0, 1 and 2 are tallied in statisticMap, and any other value is added to
@@ -1769,7 +1769,7 @@ public void CreateWall(){
      */
     public void CheckContactInformation(int outer_num){
         switch(current_mode){
-            case 0:
+            case NORMAL_MODE:
                 if(outer_num == 1) {
                     current_information = normal_mode_first_picture_type[current_lucky_show_picture_position];
                 }else if(outer_num == 3){
@@ -1779,7 +1779,7 @@ public void CreateWall(){
                 }
                 CheckApplyMethord(current_information);
                 break;
-            case 1:
+            case RED_MODE:
                 if(outer_num == 1) {
                     current_information = red_mode_first_picture_type[current_lucky_show_picture_position];
                 }else if(outer_num == 3){
@@ -1789,7 +1789,7 @@ public void CreateWall(){
                 }
                 CheckApplyMethord(current_information);
                 break;
-            case 2:
+            case BLUE_MODE:
                 if(outer_num == 1) {
                     current_information = blue_mode_first_picture_type[current_lucky_show_picture_position];
                 }else if(outer_num == 3){
@@ -1963,13 +1963,13 @@ public void CreateWall(){
     public void DrawContactBackground() {
         // Modes 1 and 2 share one background. Any other mode draws no region highlight.
         switch (current_mode) {
-            case 0:
+            case NORMAL_MODE:
                 DrawNormalModeBackground();
                 break;
-            case 1:
+            case RED_MODE:
                 DrawBlueAndRedModeBackground();
                 break;
-            case 2:
+            case BLUE_MODE:
                 DrawBlueAndRedModeBackground();
                 break;
         }
@@ -2183,7 +2183,7 @@ public void CreateWall(){
             }
             if (game_status == GAME_RUNNING) {
                 current_red_mode_times--;
-                current_mode = 1;
+                current_mode = RED_MODE;
                 // Red and blue modes exclude each other. Entering red cancels an active blue mode,
                 // turns off lamp 155 and restores its 1000-frame budget.
                 if (TurntableBodyContactListener.blue_button_flag && current_blue_mode_times != 0) {
@@ -2197,7 +2197,7 @@ public void CreateWall(){
                     lampElement.SetCurrentLampFlashTimes(0);
                     TurntableBodyContactListener.red_button_flag = false;
                     current_red_mode_times = 1000;
-                    current_mode = 0;
+                    current_mode = NORMAL_MODE;
                 }
             }
         }
@@ -2213,7 +2213,7 @@ public void CreateWall(){
             }
             if (game_status == GAME_RUNNING) {
                 current_blue_mode_times--;
-                current_mode = 2;
+                current_mode = BLUE_MODE;
                 // Entering blue cancels an active red mode in the same way, with lamp 154.
                 if (TurntableBodyContactListener.red_button_flag && current_red_mode_times != 0) {
                     LampElements lampElement = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(154);
@@ -2226,7 +2226,7 @@ public void CreateWall(){
                     lampElement.SetCurrentLampFlashTimes(0);
                     TurntableBodyContactListener.blue_button_flag = false;
                     current_blue_mode_times = 1000;
-                    current_mode = 0;
+                    current_mode = NORMAL_MODE;
                 }
             }
         }
@@ -2503,7 +2503,7 @@ public void CreateWall(){
 		// value draws no outer plates.
 		switch(current_mode)
 		{
-		  case 1:
+		  case RED_MODE:
 			  if(turntable_outer_first_red_circle_region_texture != null)
 			  spriteBatch.draw(turntable_outer_first_red_circle_region_texture, 3.3f, 18.2f, 8.8f, 8.8f, 17.6f, 17.6f, 1.0f, 1.0f, outer_turntable_first_cicle_plate.getAngle() * 180.0f / 3.1415927f);
 			  if(turntable_outer_third_red_circle_region_texture != null)
@@ -2511,7 +2511,7 @@ public void CreateWall(){
 			 if(turntable_outer_fifth_red_circle_region_texture != null)
 			 spriteBatch.draw(turntable_outer_fifth_red_circle_region_texture, 9.0f, 23.9f, 3.1f, 3.1f, 6.2f, 6.2f, 1.0f, 1.0f, outer_turntable_fifth_cicle_plate.getAngle() * 180.0f / 3.1415927f);
 			break;
-		    case 2:
+		    case BLUE_MODE:
 		    if(turntable_outer_first_blue_circle_region_texture != null)
                     spriteBatch.draw(turntable_outer_first_blue_circle_region_texture, 3.3f, 18.2f, 8.8f, 8.8f, 17.6f, 17.6f, 1.0f, 1.0f, outer_turntable_first_cicle_plate.getAngle() * 180.0f / 3.1415927f);
 			  if(turntable_outer_third_blue_circle_region_texture != null)
@@ -2519,7 +2519,7 @@ public void CreateWall(){
 			  if(turntable_outer_fifth_blue_circle_region_texture != null)
                     spriteBatch.draw(turntable_outer_fifth_blue_circle_region_texture, 9.0f, 23.9f, 3.1f, 3.1f, 6.2f, 6.2f, 1.0f, 1.0f, outer_turntable_fifth_cicle_plate.getAngle() * 180.0f / 3.1415927f);
 			break;
-		    case 0:
+		    case NORMAL_MODE:
 		    	if(turntable_outer_first_circle_region_texture != null)
                	spriteBatch.draw(turntable_outer_first_circle_region_texture, 3.3f, 18.2f, 8.8f, 8.8f, 17.6f, 17.6f, 1.0f, 1.0f, outer_turntable_first_cicle_plate.getAngle() * 180.0f / 3.1415927f);
 			    if(turntable_outer_third_circle_region_texture != null)
@@ -2962,7 +2962,7 @@ public void CreateWall(){
 		
 		TurntableBodyContactListener.center_circle_sensor_anchor_type = false;
 		
-		current_mode = 0;
+		current_mode = NORMAL_MODE;
 		
 		RestartTurntable();
 		
