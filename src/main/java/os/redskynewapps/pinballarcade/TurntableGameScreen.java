@@ -1378,7 +1378,7 @@ public void CreateWall(){
             bottom_right_flipper.setType(BodyDef.BodyType.StaticBody);
         }
         if(isLeftFlipperDown) {
-            if (left_flipper_up_step_remain_number > 0 && left_flipper_up_step_remain_number <= 3) {
+            if (left_flipper_up_step_remain_number > 0 && left_flipper_up_step_remain_number <= FLIPPER_STEP_NUMBER) {
                 bottom_left_flipper.setType(BodyDef.BodyType.DynamicBody);
                 left_flipper_up_step_remain_number--;
                 left_flipper_down_step_remain_number++;
@@ -1391,7 +1391,7 @@ public void CreateWall(){
             }
         }
         if(isLeftFlipperUp) {
-            if (left_flipper_down_step_remain_number > 0 && left_flipper_down_step_remain_number <= 3) {
+            if (left_flipper_down_step_remain_number > 0 && left_flipper_down_step_remain_number <= FLIPPER_STEP_NUMBER) {
                 bottom_left_flipper.setType(BodyDef.BodyType.DynamicBody);
                 left_flipper_down_step_remain_number--;
                 left_flipper_up_step_remain_number++;
@@ -1403,7 +1403,7 @@ public void CreateWall(){
         }
 
         if(isRightFlipperDown) {
-            if (right_flipper_up_step_remain_number > 0 && right_flipper_up_step_remain_number <= 3) {
+            if (right_flipper_up_step_remain_number > 0 && right_flipper_up_step_remain_number <= FLIPPER_STEP_NUMBER) {
                 bottom_right_flipper.setType(BodyDef.BodyType.DynamicBody);
                 right_flipper_up_step_remain_number--;
                 right_flipper_down_step_remain_number++;
@@ -1414,7 +1414,7 @@ public void CreateWall(){
             }
         }
         if(isRightFlipperUp) {
-            if (right_flipper_down_step_remain_number > 0 && right_flipper_down_step_remain_number <= 3) {
+            if (right_flipper_down_step_remain_number > 0 && right_flipper_down_step_remain_number <= FLIPPER_STEP_NUMBER) {
                 bottom_right_flipper.setType(BodyDef.BodyType.DynamicBody);
                 right_flipper_down_step_remain_number--;
                 right_flipper_up_step_remain_number++;
@@ -2111,7 +2111,7 @@ public void CreateWall(){
                 delay_left_trigle_frame_number--;
             } else {
                 TurntableBodyContactListener.bottom_left_trigle_flag = false;
-                delay_left_trigle_frame_number = 20;
+                delay_left_trigle_frame_number = DELAY_FRAME_NUMBER;
             }
         }
         if (TurntableBodyContactListener.bottom_right_trigle_flag) {
@@ -2122,7 +2122,7 @@ public void CreateWall(){
                 delay_right_trigle_frame_number--;
             } else {
                 TurntableBodyContactListener.bottom_right_trigle_flag = false;
-                delay_right_trigle_frame_number = 20;
+                delay_right_trigle_frame_number = DELAY_FRAME_NUMBER;
             }
         }
     }
@@ -2167,7 +2167,7 @@ public void CreateWall(){
                     TurntableBodyContactListener.speedup_button_flag = false;
                     // At zero the counter is reset to 1000, so the next activation lasts a full
                     // 1000 frames. The != 0 test above therefore never blocks a later press.
-                    current_speedup_times = 1000;
+                    current_speedup_times = SPEEDUP_TIMES;
                 }
             }
         }
@@ -2190,13 +2190,13 @@ public void CreateWall(){
                     LampElements lampElement = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(155);
                     lampElement.SetCurrentLampFlashTimes(0);
                     TurntableBodyContactListener.blue_button_flag = false;
-                    current_blue_mode_times = 1000;
+                    current_blue_mode_times = CHANGE_MODE_TIMES;
                 }
                 if (current_red_mode_times == 0) {
                     LampElements lampElement = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(154);
                     lampElement.SetCurrentLampFlashTimes(0);
                     TurntableBodyContactListener.red_button_flag = false;
-                    current_red_mode_times = 1000;
+                    current_red_mode_times = CHANGE_MODE_TIMES;
                     current_mode = NORMAL_MODE;
                 }
             }
@@ -2219,13 +2219,13 @@ public void CreateWall(){
                     LampElements lampElement = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(154);
                     lampElement.SetCurrentLampFlashTimes(0);
                     TurntableBodyContactListener.red_button_flag = false;
-                    current_red_mode_times = 1000;
+                    current_red_mode_times = CHANGE_MODE_TIMES;
                 }
                 if (current_blue_mode_times == 0) {
                     LampElements lampElement = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(155);
                     lampElement.SetCurrentLampFlashTimes(0);
                     TurntableBodyContactListener.blue_button_flag = false;
-                    current_blue_mode_times = 1000;
+                    current_blue_mode_times = CHANGE_MODE_TIMES;
                     current_mode = NORMAL_MODE;
                 }
             }
@@ -2859,7 +2859,7 @@ public void CreateWall(){
 		statisticMap.clear();
 		
 		turntable_forward = true;
-		current_speedup_times = 1000;
+		current_speedup_times = SPEEDUP_TIMES;
 		
 		force = 0;
 		last_force = 0;
@@ -2919,11 +2919,11 @@ public void CreateWall(){
 		menuLeaveScreen.SetDoneFlag(false);
 		menuLeaveScreen.SetBeginPositionX(-22.5f);
 		
-		delay_left_trigle_frame_number = 20;
-		delay_right_trigle_frame_number = 20;
+		delay_left_trigle_frame_number = DELAY_FRAME_NUMBER;
+		delay_right_trigle_frame_number = DELAY_FRAME_NUMBER;
 		
-		current_red_mode_times = 1000;
-		current_blue_mode_times = 1000;
+		current_red_mode_times = CHANGE_MODE_TIMES;
+		current_blue_mode_times = CHANGE_MODE_TIMES;
 		
 		last_lucky_show_picture_position = -99;
 		current_lucky_show_picture_position = -99;
@@ -2939,8 +2939,8 @@ public void CreateWall(){
 		left_flipper_down_step_remain_number = 0;
 		right_flipper_down_step_remain_number = 0;
 		
-		left_flipper_up_step_remain_number = 3;
-		right_flipper_up_step_remain_number = 3;
+		left_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
+		right_flipper_up_step_remain_number = FLIPPER_STEP_NUMBER;
 		
 		isPauseRegionTouchDown = false;
 		isPauseRegionTouchUp = false;
@@ -3756,7 +3756,7 @@ public void CreateWall(){
 			
 			if(sleep_frame == 0){
 				SetNextBall();
-				sleep_frame = 40;
+				sleep_frame = SLEEP_FRAME;
 			}
 		}
 		
