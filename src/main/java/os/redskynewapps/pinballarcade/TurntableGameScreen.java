@@ -1831,7 +1831,7 @@ public void CreateWall(){
                     // last_force, and is capped at 14000. For example, with last_force 0, a 300 ms
                     // hold gives (0 + 280) * 25 = 7000, and a 600 ms hold gives 14500, which is
                     // capped to 14000.
-                    force = (last_force + touch_length - 20) * 25 < 14000 ? (last_force + touch_length - 20) * 25 : 14000;
+                    force = (last_force + touch_length - 20) * 25 < MAX_FORCE ? (last_force + touch_length - 20) * 25 : MAX_FORCE;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2479,7 +2479,7 @@ public void CreateWall(){
 		// The cast requires which_lamp to map to a LampElements entry. Any other element type
 		// throws ClassCastException.
 		LampElements currentLampElements = (LampElements) BodyToElementsMap.turntable_body_to_elements.get(which_lamp);
-		currentLampElements.DrawLampFlashBitmap(spriteBatch, texture, x, y, width, height, 10);
+		currentLampElements.DrawLampFlashBitmap(spriteBatch, texture, x, y, width, height, LAMP_TOTCL_FALSH_TIMES);
 		// flash counter only advances while the game is running
 		if(game_status == GAME_RUNNING)
 		{
