@@ -604,7 +604,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 		pauseGameScreen.SetPauseContinueRectangle(new Rectangle(pauseGameScreen.GetPauseRectangle().x+18.7f, 28.0f, 3.4f, 3.4f));
 		pauseGameScreen.SetDoneFlag(false);
 		// The pause, high score, leave and rate screens all start from the same x of -22.5.
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	/**
@@ -639,7 +639,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 		highscoresGameScreen.SetCancelButtonTouchDown(false);
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetCancelRectangle(highscores_cancel_rectangle);
-		highscoresGameScreen.SetBeginPositionX(-22.5f);
+		highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateMenuLeaveScreen(){
@@ -649,7 +649,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 		menuLeaveScreen.SetLeaveConfirmRectangle(leave_screen_confirm_rectangle);
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.5f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateRateScreen(){
@@ -657,7 +657,7 @@ public class TurntableGameScreen  extends InputAdapter implements Screen
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetLaterButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.5f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateIntegerToLetterMap(){
@@ -2671,9 +2671,9 @@ public void CreateWall(){
 			}
 			else
 			{
-				if(pauseGameScreen.GetBeginPositionX() <= -22.5f)
+				if(pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION)
 				{
-					pauseGameScreen.SetBeginPositionX(-22.5f);
+					pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 					pauseGameScreen.SetDoneFlag(false);
 					isPauseRegionTouchUp = false;
 					// Selection flags are cleared only once the panel has fully left the view.
@@ -2895,7 +2895,7 @@ public void CreateWall(){
 		pauseGameScreen.SetPauseMenuRegionTouchdown(false);
 		pauseGameScreen.SetPauseMenuRegionTouchup(false);
 		// All four overlay panels restart from the same x of -22.5.
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 		isPauseRegionTouchDown = false;
 		isPauseRegionTouchUp = false;
 		
@@ -2906,18 +2906,18 @@ public void CreateWall(){
 		highscoresGameScreen.SetCancelButtonTouchDown(false);
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetComeFromGameOver(false);
-		highscoresGameScreen.SetBeginPositionX(-22.5f);
+		highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
 		highscoresGameScreen.SetRestartTouchDown(false);
 		highscoresGameScreen.SetMenuTouchDown(false);
 
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.5f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 		rateScreen.SetLaterButtonTouchDown(false);
 		
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.5f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 		
 		delay_left_trigle_frame_number = DELAY_FRAME_NUMBER;
 		delay_right_trigle_frame_number = DELAY_FRAME_NUMBER;
@@ -3786,7 +3786,7 @@ public void CreateWall(){
 	 * slide and wait.
 	 */
 	public void CheckGamePauseStatus(){
-		if((pauseGameScreen.GetPauseCancelRegionTouchup() == true) && (pauseGameScreen.GetBeginPositionX() <= -22.5f)){
+		if((pauseGameScreen.GetPauseCancelRegionTouchup() == true) && (pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION)){
 			pauseGameScreen.SetPauseCancelRegionTouchup(false);
 			game_status = GAME_RUNNING;
 		}
