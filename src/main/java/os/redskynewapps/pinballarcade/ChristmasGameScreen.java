@@ -1048,7 +1048,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		isRingFirstShow = true;
 		beginTime = 0;
 		same_position_times = 0;
-		game_status = 0;
+		game_status = GAME_RUNNING;
 		total_scores = 0;
 		giftDeque.removeAllElements();
 		isStaying = false;
@@ -2921,7 +2921,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 
 	/**
 	 * Slides the high scores panel between -24 and 0, and its buttons act only once it rests at 0.
-	 * After game over (5) it uses the taller game-over rectangles.
+	 * After game over it uses the taller game-over rectangles.
 	 */
 	public void DrawHighScoresScene()
 	{
@@ -2935,7 +2935,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			highscoresGameScreen.SetBeginPositionX(-24);
 			highscoresGameScreen.SetDoneFlag(false);
 		}
-		if (from_which_screen_to_highscores == 5)
+		if (from_which_screen_to_highscores == GAME_OVER)
 		{
 			highscoresGameScreen.SetHighScoresRectangle(highscores_gameover_rectangle);
 			highscoresGameScreen.SetCancelRectangle(highscores_gameover_cancel_rectangle);
@@ -3150,10 +3150,10 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	public void UpdateGameHighScoresInTouchDown()
 	{
 		camera.unproject(touch_point.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-		// After game over (5) this screen shows the rate buttons, or the restart and menu buttons,
+		// After game over this screen shows the rate buttons, or the restart and menu buttons,
 		// instead of a close button. The rate buttons come first, until the player has rated or
 		// declined.
-		if (from_which_screen_to_highscores != 5)
+		if (from_which_screen_to_highscores != GAME_OVER)
 		{
 			if ((OverlapTester.pointInCircle(highscoresGameScreen.GetCancelRectangle().x + 2.1f, highscoresGameScreen.GetCancelRectangle().y + 2.1f, 2.5f, touch_point.x, touch_point.y) == true)
 					&& highscoresGameScreen.GetDoneFlag() == true)
@@ -3354,7 +3354,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 
 	public void UpdateGameHighScoresInTouchUp()
 	{
-		if (from_which_screen_to_highscores == 5)
+		if (from_which_screen_to_highscores == GAME_OVER)
 		{
 			if (game.hasRate == false)
 			{
@@ -3395,7 +3395,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 				highscoresGameScreen.SetCancelButtonTouchDown(false);
 				highscoresGameScreen.SetCancelButtonTouchUp(true);
 				pauseGameScreen.SetStepX(-2.0f);
-				if (from_which_screen_to_highscores != 5)
+				if (from_which_screen_to_highscores != GAME_OVER)
 				{
 					highscoresGameScreen.SetStepX(-2f);
 				}
@@ -3472,7 +3472,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		}
 		if ((game_status == GAME_PAUSE) || (game_status == GAME_HIGHSCORES) || (game_status == GAME_MENULEAVE))
 		{
-			if ((game_status == GAME_HIGHSCORES) && (from_which_screen_to_highscores == 5))
+			if ((game_status == GAME_HIGHSCORES) && (from_which_screen_to_highscores == GAME_OVER))
 			{
 				if (!PinballGameActivity.GetAdsShow())
 				{
@@ -3489,7 +3489,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		}
 		else
 		{
-			if ((game_status == GAME_HIGHSCORES) && (from_which_screen_to_highscores == 5))
+			if ((game_status == GAME_HIGHSCORES) && (from_which_screen_to_highscores == GAME_OVER))
 			{
 				if (!PinballGameActivity.GetAdsShow())
 				{
@@ -3557,7 +3557,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	}
 
 	/**
-	 * Handles the back key by state. In game over (5) it returns to the menu, while running it
+	 * Handles the back key by state. In game over it returns to the menu, while running it
 	 * opens pause, and in pause it closes pause. In high scores it first closes a full-screen ad,
 	 * then the rate panel, then slides the panel out. In the leave menu it cancels, and in help it
 	 * leaves to the menu. The key is always consumed.
@@ -3571,8 +3571,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			{
 				return true;
 			}
-			// 5 is the value of GAME_OVER.
-			if (game_status == 5)
+			if (game_status == GAME_OVER)
 			{
 				ReturnMainMenu();
 			}
@@ -3613,7 +3612,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 						return true;
 					}
 
-					if (!game.hasRate && from_which_screen_to_highscores == 5)
+					if (!game.hasRate && from_which_screen_to_highscores == GAME_OVER)
 					{
 						game.hasRate = true;
 						game.storeHasRate(true);
@@ -3722,7 +3721,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	{
 		if (highscoresGameScreen.GetCancelButtonTouchUp())
 		{
-			if (from_which_screen_to_highscores == 5)
+			if (from_which_screen_to_highscores == GAME_OVER)
 			{
 				highscoresGameScreen.SetCancelButtonTouchUp(false);
 				highscoresGameScreen.SetDoneFlag(false);
@@ -3768,12 +3767,12 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	}
 
 	/**
-	 * Setting from_which_screen_to_highscores to 5, the GAME_OVER value, marks the high scores as
+	 * Setting from_which_screen_to_highscores to GAME_OVER marks the high scores as
 	 * reached from game over. The pause panel step is set to 0 so the panel stays where it is.
 	 */
 	public void CheckGameOverStatus()
 	{
-		from_which_screen_to_highscores = 5;
+		from_which_screen_to_highscores = GAME_OVER;
 		highscoresGameScreen.SetComeFromGameOver(true);
 		game_status = GAME_HIGHSCORES;
 		highscoresGameScreen.SetStepX(2f);
