@@ -272,7 +272,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		pauseGameScreen.SetDoneFlag(false);
 		// The panel starts off the left edge, at -22.5, so it can slide in. DrawPauseTexture
 		// clamps it back to this value when it slides out.
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		highscoresGameScreen.SetCancelButtonTouchDown(false);
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetCancelRectangle(highscores_cancel_rectangle);
-		highscoresGameScreen.SetBeginPositionX(-22.5f);
+		highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateMenuLeaveScreen()
@@ -326,7 +326,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		menuLeaveScreen.SetLeaveConfirmRectangle(leave_screen_confirm_rectangle);
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.5f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	public void CreateRateScreen()
@@ -335,7 +335,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetLaterButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.5f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	/**
@@ -1115,7 +1115,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		pauseGameScreen.SetPauseResumeRegionTouchup(false);
 		pauseGameScreen.SetPauseMenuRegionTouchdown(false);
 		pauseGameScreen.SetPauseMenuRegionTouchup(false);
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 		isPauseRegionTouchDown = false;
 		isPauseRegionTouchUp = false;
 		is_option_select = false;
@@ -1125,18 +1125,18 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		highscoresGameScreen.SetCancelButtonTouchDown(false);
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetComeFromGameOver(false);
-		highscoresGameScreen.SetBeginPositionX(-22.5f);
+		highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
 		highscoresGameScreen.SetRestartTouchDown(false);
 		highscoresGameScreen.SetMenuTouchDown(false);
 
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.5f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 		rateScreen.SetLaterButtonTouchDown(false);
 
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.5f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 		// Destroying and recreating the body returns the Christmas man to its start position with
 		// no velocity. The old body must be destroyed first so that only one exists.
 		world.destroyBody(christmas_man_body);
@@ -2880,9 +2880,9 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		{
 			if ((is_highscores_select == false) && is_menuleave_select == false)
 			{
-				if (pauseGameScreen.GetBeginPositionX() <= -22.5f)
+				if (pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION)
 				{
-					pauseGameScreen.SetBeginPositionX(-22.5f);
+					pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 					pauseGameScreen.SetDoneFlag(false);
 					isPauseRegionTouchUp = false;
 					is_highscores_select = false;
@@ -3680,7 +3680,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	 */
 	public void CheckGamePauseStatus()
 	{
-		if (pauseGameScreen.GetPauseCancelRegionTouchup() == true && pauseGameScreen.GetBeginPositionX() <= -22.5f)
+		if (pauseGameScreen.GetPauseCancelRegionTouchup() == true && pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION)
 		{
 			pauseGameScreen.SetPauseCancelRegionTouchup(false);
 			beginTime = System.currentTimeMillis();
