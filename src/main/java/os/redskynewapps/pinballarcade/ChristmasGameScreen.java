@@ -1040,7 +1040,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		// SetNextBall decrements ball_number, but the count is set back to BALL_NUMBER just below,
 		// so a restart always begins with 4 balls.
 		SetNextBall();
-		ball_number = 4;
+		ball_number = BALL_NUMBER;
 		from_which_screen_to_highscores = -1;
 		force = 0;
 		last_force = 0;
@@ -2685,7 +2685,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		if (lampElements != null)
 		{
 			lampElements.SetAngle(angle);
-			lampElements.DrawLampFlashBitmap(spriteBatch, textureRegion, x, y, width, height, 10);
+			lampElements.DrawLampFlashBitmap(spriteBatch, textureRegion, x, y, width, height, LAMP_TOTCL_FALSH_TIMES);
 			if (game_status == GAME_RUNNING)
 			{
 				lampElements.SetCurrentLampFlashTimes(lampElements.GetCurrentLampFlashTimes() + 1);
@@ -2703,7 +2703,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		LampElements lampElements = (LampElements) BodyToElementsMap.christmas_body_to_elements.get(lamp_type);
 		lampElements.SetAngle(angle);
 		lampElements.SetCurrentLampAlphaStep(0.05f);
-		lampElements.DrawAllLampFlashBitmap(spriteBatch, textureRegion, x, y, width, height, angle, 20, 3);
+		lampElements.DrawAllLampFlashBitmap(spriteBatch, textureRegion, x, y, width, height, angle, FLASH_CHANGE_TIMES, FLASH_TIMES);
 		if (game_status == GAME_RUNNING)
 		{
 			lampElements.SetCurrentAllLampFlashTimes(lampElements.GetCurrentAllLampFlashTimes() + 1);
