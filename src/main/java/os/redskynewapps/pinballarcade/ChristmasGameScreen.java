@@ -1659,7 +1659,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			}
 			else if (current_house_top_show_frame < TOTAL_HOUSE_TOP_SHOW_FRAME && current_house_top_show_frame >= 0)
 			{
-				spriteBatch.setColor(1, 1, 1, (float) ((float) current_house_top_show_frame / (float) TOTAL_HOUSE_TOP_SHOW_FRAME));
+				spriteBatch.setColor(1, 1, 1, (float) current_house_top_show_frame / TOTAL_HOUSE_TOP_SHOW_FRAME);
 				spriteBatch.draw(houseTopTextureRegion, 0, 11.75f, 8.3f, 12.45f);
 				// The batch keeps the last color set, so it is reset to opaque for the draws that
 				// follow.
@@ -1697,14 +1697,14 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		{
 			if (currentHouseOuterLampFlashTimes < TOTAL_HOUSE_LAMP_FLASH_TIMES)
 			{
-				spriteBatch.setColor(1, 1, 1, (float) ((float) current_house_top_show_frame / (float) TOTAL_HOUSE_TOP_SHOW_FRAME) * (currentHouseOuterLampFlashTimes / ((float) (TOTAL_HOUSE_LAMP_FLASH_TIMES))));
+				spriteBatch.setColor(1, 1, 1, ((float) current_house_top_show_frame / TOTAL_HOUSE_TOP_SHOW_FRAME) * (currentHouseOuterLampFlashTimes / ((float) (TOTAL_HOUSE_LAMP_FLASH_TIMES))));
 				spriteBatch.draw(houseOuterLampTextureRegion, 0, 13.05f, 8.5f, 10.5f);
 				spriteBatch.setColor(1, 1, 1, 1);
 			}
 			else if (currentHouseOuterLampFlashTimes >= TOTAL_HOUSE_LAMP_FLASH_TIMES && currentHouseOuterLampFlashTimes < LAMP_FLASH_TIMES)
 			{
 
-				spriteBatch.setColor(1, 1, 1, (float) ((float) current_house_top_show_frame / (float) TOTAL_HOUSE_TOP_SHOW_FRAME)
+				spriteBatch.setColor(1, 1, 1, ((float) current_house_top_show_frame / TOTAL_HOUSE_TOP_SHOW_FRAME)
 						* (1 - ((currentHouseOuterLampFlashTimes - TOTAL_HOUSE_LAMP_FLASH_TIMES) / ((float) (TOTAL_HOUSE_LAMP_FLASH_TIMES)))));
 				spriteBatch.draw(houseOuterLampTextureRegion, 0, 13.05f, 8.5f, 10.5f);
 				spriteBatch.setColor(1, 1, 1, 1);
@@ -1837,7 +1837,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		// from the vector.
 		for (int i = 0; i < giftDeque.size(); i++)
 		{
-			GiftObject giftObject = (GiftObject) giftDeque.get(i);
+			GiftObject giftObject = giftDeque.get(i);
 			if (giftObject != null)
 			{
 				giftObject.Draw(spriteBatch, game_status);
@@ -2036,7 +2036,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 
 	public void DrawDynmicBall()
 	{
-		BodyElements bodyElement = (BodyElements) BodyToElementsMap.christmas_body_to_elements.get(0);
+		BodyElements bodyElement = BodyToElementsMap.christmas_body_to_elements.get(0);
 		if (bodyElement != null)
 		{
 			if (spriteBatch != null && dynmic_ball_textureRegion != null)
@@ -2760,7 +2760,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	 */
 	public void SetDynmicBallPosition()
 	{
-		BodyElements bodyElements = (BodyElements) BodyToElementsMap.christmas_body_to_elements.get(0);
+		BodyElements bodyElements = BodyToElementsMap.christmas_body_to_elements.get(0);
 		// 设置小球的位置
 		if (bodyElements != null && dynmic_circle_ball != null)
 		{
@@ -2859,7 +2859,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		{
 			if ((is_highscores_select == false) && is_menuleave_select == false)
 			{
-				if (pauseGameScreen.GetBeginPositionX() >= (float) ((camera.viewportWidth - 21f) / 2f))
+				if (pauseGameScreen.GetBeginPositionX() >= ((camera.viewportWidth - 21f) / 2f))
 				{
 					pauseGameScreen.SetBeginPositionX(((camera.viewportWidth - 21) / 2f));
 					pauseGameScreen.SetDoneFlag(true);
@@ -2868,7 +2868,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			}
 			else
 			{
-				if (pauseGameScreen.GetBeginPositionX() >= 24f + (float) ((camera.viewportWidth - 21f) / 2f))
+				if (pauseGameScreen.GetBeginPositionX() >= 24f + ((camera.viewportWidth - 21f) / 2f))
 				{
 					pauseGameScreen.SetBeginPositionX(24f + ((camera.viewportWidth - 21) / 2f));
 					pauseGameScreen.SetDoneFlag(false);
@@ -3729,7 +3729,7 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 			}
 			else
 			{
-				if (highscoresGameScreen.GetBeginPositionX() <= (float) (-24))
+				if (highscoresGameScreen.GetBeginPositionX() <= -24f)
 				{
 					highscoresGameScreen.SetCancelButtonTouchUp(false);
 					game_status = GAME_PAUSE;
