@@ -3110,11 +3110,9 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	 */
 	public boolean CheckBallInPipe()
 	{
-		boolean flag;
 		float ballBody_x = dynmic_circle_ball.getPosition().x + 0.3f;
 		float ballBody_y = dynmic_circle_ball.getPosition().y + 0.3f;
-		flag = OverlapTester.pointInRectangle(pipe_rectangle, ballBody_x, ballBody_y);
-		return flag;
+		return OverlapTester.pointInRectangle(pipe_rectangle, ballBody_x, ballBody_y);
 	}
 	private boolean isPauseRegionTouchDown = false;
 	private boolean isPauseRegionTouchUp = false;
