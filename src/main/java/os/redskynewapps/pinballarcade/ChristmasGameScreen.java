@@ -150,14 +150,14 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	private long beginTime = 0;
 	/**
 	 * Ring wobble keyframes in degrees, one entry per 50 ms. Each table plays for 24 x 50 = 1200
-	 * ms and ends at 0, so the ring comes to rest upright. ringAngle2 is ringAngle1 with every
-	 * sign flipped, giving the mirror swing for the other direction.
+	 * ms and ends at 0, so the ring comes to rest upright. ringAngleLeftToRight is
+	 * ringAngleRightToLeft with every sign flipped, giving the mirror swing for the other direction.
 	 */
-	private final float[] ringAngle1 = new float[] { -4, -8, -12, -8, -4, 0, 3, 6, 9, 6, 3, 0, -2, -4, -6, -4, -2, 0, 1, 2, 3, 2, 1, 0 };
-	private final float[] ringAngle2 = new float[] { 4, 8, 12, 8, 4, -0, -3, -6, -9, -6, -3, 0, 2, 4, 6, 4, 2, 0, -1, -2, -3, -2, -1, 0 };
+	private final float[] ringAngleRightToLeft = new float[] { -4, -8, -12, -8, -4, 0, 3, 6, 9, 6, 3, 0, -2, -4, -6, -4, -2, 0, 1, 2, 3, 2, 1, 0 };
+	private final float[] ringAngleLeftToRight = new float[] { 4, 8, 12, 8, 4, -0, -3, -6, -9, -6, -3, 0, 2, 4, 6, 4, 2, 0, -1, -2, -3, -2, -1, 0 };
 
 	private Filter filter;
-	private Filter filter1;
+	private Filter flipper_filter;
 
 	private Rectangle pause_button_rectangle;
 	private TextureRegion pause_button_texture;
@@ -214,8 +214,8 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		// flippers from colliding with their anchors and the connecting plates.
 		filter = new Filter();
 		filter.groupIndex = -1;
-		filter1 = new Filter();
-		filter1.groupIndex = -2;
+		flipper_filter = new Filter();
+		flipper_filter.groupIndex = -2;
 
 		christmasManAllStayTime = 0;
 		delayTime = 0;
@@ -635,20 +635,20 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	public boolean delayKeydown()
 	{
 		long now = System.currentTimeMillis();
-		Long myLong = 1000L;
+		Long minIntervalMillis = 1000L;
 		boolean result = false;
 		long lastTime;
 
 		String time = read("timekeydown");
 		if ((time == null || time.isEmpty()))
 		{
-			lastTime = now - myLong;
+			lastTime = now - minIntervalMillis;
 		}
 		else
 		{
 			lastTime = Long.parseLong(read("timekeydown"), 10);
 		}
-		if (now - lastTime >= myLong)
+		if (now - lastTime >= minIntervalMillis)
 		{
 			write(Long.toString(now), "timekeydown");
 			result = true;
@@ -713,10 +713,10 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 	{
 		// 底部挡板左连接
 		Body bottom_left_connect = Box2DFactory.createLoop(world, ChristmasScreenConfiguration.left_connect_flipper_position_vector2, 0, 0, 0, 0, 1, true, 263);
-		bottom_left_connect.getFixtureList().get(0).setFilterData(filter1);
+		bottom_left_connect.getFixtureList().get(0).setFilterData(flipper_filter);
 		// 底部挡板右连接
 		Body bottom_right_connect = Box2DFactory.createLoop(world, ChristmasScreenConfiguration.right_connect_flipper_position_vector2, 0, 0, 0, 0, 1, true, 264);
-		bottom_right_connect.getFixtureList().get(0).setFilterData(filter1);
+		bottom_right_connect.getFixtureList().get(0).setFilterData(flipper_filter);
 	}
 
 	public void CreateBottomTriglePlate()
@@ -875,26 +875,26 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 		// The anchors are small static circles placed 0.1 below and left of the pivot. The joint
 		// itself is anchored at the exact pivot point passed to initialize below.
 		bottom_left_flipperJoint_anchor = Box2DFactory.createCircle(world, bottom_left_flipper_anchor_pos.x - 0.1f, bottom_left_flipper_anchor_pos.y - 0.1f, 0.1f, 0f, 0, 1, true, 11);
-		bottom_left_flipperJoint_anchor.getFixtureList().get(0).setFilterData(filter1);
+		bottom_left_flipperJoint_anchor.getFixtureList().get(0).setFilterData(flipper_filter);
 
 		bottom_right_flipperJoint_anchor = Box2DFactory.createCircle(world, bottom_right_flipper_anchor_pos.x - 0.1f, bottom_right_flipper_anchor_pos.y - 0.1f, 0.1f, 0f, 0, 1, true, 11);
-		bottom_right_flipperJoint_anchor.getFixtureList().get(0).setFilterData(filter1);
+		bottom_right_flipperJoint_anchor.getFixtureList().get(0).setFilterData(flipper_filter);
 
 		bottom_left_flipper = Box2DFactory.createPloygon(world, ChristmasScreenConfiguration.bottom_left_flipper_position_vector2, bottom_left_flipper_anchor_pos.x, bottom_left_flipper_anchor_pos.y, 0f, 0,
 				5, true, 270);
 		bottom_left_flipper.setBullet(true);
-		bottom_left_flipper.getFixtureList().get(0).setFilterData(filter1);
+		bottom_left_flipper.getFixtureList().get(0).setFilterData(flipper_filter);
 
 		bottom_right_flipper = Box2DFactory.createPloygon(world, ChristmasScreenConfiguration.bottom_right_flipper_position_vector2, bottom_right_flipper_anchor_pos.x,
 				bottom_right_flipper_anchor_pos.y, 0f, 0, 5, true, 271);
 		bottom_right_flipper.setBullet(true);
-		bottom_right_flipper.getFixtureList().get(0).setFilterData(filter1);
+		bottom_right_flipper.getFixtureList().get(0).setFilterData(flipper_filter);
 
 		FlipperElements bottom_left_flipper_element = new FlipperElements(5, 1f, 3, 1.5f, 0.1f, 0.1f, 0, 1);
 		BodyToElementsMap.christmas_body_to_elements.put(270, bottom_left_flipper_element);
 
-		FlipperElements flipperElements1 = new FlipperElements(10 + 5f, 1, 3, 1.5f, 0.1f, 0.1f, 0, 1);
-		BodyToElementsMap.christmas_body_to_elements.put(271, flipperElements1);
+		FlipperElements bottom_right_flipper_element = new FlipperElements(10 + 5f, 1, 3, 1.5f, 0.1f, 0.1f, 0, 1);
+		BodyToElementsMap.christmas_body_to_elements.put(271, bottom_right_flipper_element);
 
 		RevoluteJointDef bottom_left_revolute_jointdef = new RevoluteJointDef();
 		// The left flipper turns between 0 (rest) and upAngle, 0.95 rad or about 54 degrees. The
@@ -1961,9 +1961,9 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 				{
 					if(christmasRingTextureRegion!=null)
 					{
-						if (index < ringAngle1.length && index >= 0)
+						if (index < ringAngleRightToLeft.length && index >= 0)
 						{
-							spriteBatch.draw(christmasRingTextureRegion, 6 * 0.15f, 33.8f, 2.8f, 5.2f, 5.45f, 5.75f, 1, 1, ringAngle1[index]);
+							spriteBatch.draw(christmasRingTextureRegion, 6 * 0.15f, 33.8f, 2.8f, 5.2f, 5.45f, 5.75f, 1, 1, ringAngleRightToLeft[index]);
 						}
 						else
 						{
@@ -2002,9 +2002,9 @@ public class ChristmasGameScreen extends InputAdapter implements Screen
 				{
 					if(christmasRingTextureRegion!=null)
 					{
-						if (index < ringAngle2.length && index >= 0)
+						if (index < ringAngleLeftToRight.length && index >= 0)
 						{
-							spriteBatch.draw(christmasRingTextureRegion, 6 * 0.15f, 33.8f, 2.8f, 5.2f, 5.45f, 5.75f, 1, 1, ringAngle2[index]);
+							spriteBatch.draw(christmasRingTextureRegion, 6 * 0.15f, 33.8f, 2.8f, 5.2f, 5.45f, 5.75f, 1, 1, ringAngleLeftToRight[index]);
 						}
 						else
 						{
