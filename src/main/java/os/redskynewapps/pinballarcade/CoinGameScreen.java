@@ -1185,8 +1185,8 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 				// steps. At expectFps 60 it is 63 * 0.95 / 3 = 19.95 rad/s. Each step of 1/62 s
 				// then turns about 0.32 rad, so three steps give 0.965 rad, just past the 0.95
 				// joint limit.
-				bottom_left_flipper_Joint.setMotorSpeed(((float)expectFps  + 3)*upAngle/FLIPPER_STEP_NUMBER);
-				top_left_flipper_Joint.setMotorSpeed(((float)expectFps  + 3)*upAngle/FLIPPER_STEP_NUMBER);
+				bottom_left_flipper_Joint.setMotorSpeed((expectFps  + 3)*upAngle/FLIPPER_STEP_NUMBER);
+				top_left_flipper_Joint.setMotorSpeed((expectFps  + 3)*upAngle/FLIPPER_STEP_NUMBER);
 			}else{
 				bottom_left_flipper.setType(BodyType.StaticBody);
 				top_left_flipper.setType(BodyType.StaticBody);
@@ -1201,8 +1201,8 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 				top_left_flipper.setType(BodyType.DynamicBody);
 				left_flipper_down_step_remain_number--;
 				left_flipper_up_step_remain_number++;
-				bottom_left_flipper_Joint.setMotorSpeed(((float)expectFps  + 2)*-upAngle/FLIPPER_STEP_NUMBER);
-				top_left_flipper_Joint.setMotorSpeed(((float)expectFps  + 2)*-upAngle/FLIPPER_STEP_NUMBER);
+				bottom_left_flipper_Joint.setMotorSpeed((expectFps  + 2)*-upAngle/FLIPPER_STEP_NUMBER);
+				top_left_flipper_Joint.setMotorSpeed((expectFps  + 2)*-upAngle/FLIPPER_STEP_NUMBER);
 			}else{
 				bottom_left_flipper.setType(BodyType.StaticBody);
 				bottom_left_flipper_Joint.setMotorSpeed(0);
@@ -1214,8 +1214,8 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 				top_right_flipper.setType(BodyType.DynamicBody);
 				right_flipper_up_step_remain_number--;
 				right_flipper_down_step_remain_number++;
-				bottom_right_flipper_Joint.setMotorSpeed(((float)expectFps  + 3)*-upAngle/FLIPPER_STEP_NUMBER);
-				top_right_flipper_Joint.setMotorSpeed(((float)expectFps  + 3)*-upAngle/FLIPPER_STEP_NUMBER);
+				bottom_right_flipper_Joint.setMotorSpeed((expectFps  + 3)*-upAngle/FLIPPER_STEP_NUMBER);
+				top_right_flipper_Joint.setMotorSpeed((expectFps  + 3)*-upAngle/FLIPPER_STEP_NUMBER);
 			}else{
 				bottom_right_flipper.setType(BodyType.StaticBody);
 				top_right_flipper.setType(BodyType.StaticBody);
@@ -1230,8 +1230,8 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 				top_right_flipper.setType(BodyType.DynamicBody);
 				right_flipper_down_step_remain_number--;
 				right_flipper_up_step_remain_number++;
-				bottom_right_flipper_Joint.setMotorSpeed(((float)expectFps + 2)*upAngle/FLIPPER_STEP_NUMBER);
-				top_right_flipper_Joint.setMotorSpeed(((float)expectFps  + 2)*upAngle/FLIPPER_STEP_NUMBER);
+				bottom_right_flipper_Joint.setMotorSpeed((expectFps + 2)*upAngle/FLIPPER_STEP_NUMBER);
+				top_right_flipper_Joint.setMotorSpeed((expectFps  + 2)*upAngle/FLIPPER_STEP_NUMBER);
 			}else{
 				bottom_right_flipper.setType(BodyType.StaticBody);
 				top_right_flipper.setType(BodyType.StaticBody);
@@ -1777,12 +1777,12 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		FlipperElements flipperElement  =  (FlipperElements) BodyToElementsMap.coin_body_to_elements.get(83);
 		// The sprite offset is -30° for the left flippers and -150° for the right ones, added to
 		// the body angle in degrees.
-		flipperElement.SetAngle(-30+(float)( bottom_left_flipper.getAngle()*180/3.1415927f));
+		flipperElement.SetAngle(-30+bottom_left_flipper.getAngle()*180/3.1415927f);
 		flipperElement.SetOriginXY(0.5f,0.5f);
 		if(coin_flipper_region_texture != null)
 			flipperElement.DrawDynmicBitmap(spriteBatch, coin_flipper_region_texture, 7.2f, 2.2f, 4.15f, 1);
 		FlipperElements	flipperElement2  =  (FlipperElements) BodyToElementsMap.coin_body_to_elements.get(84);
-		flipperElement2.SetAngle(-150+(float)( bottom_right_flipper.getAngle()*180/3.1415927f));
+		flipperElement2.SetAngle(-150+bottom_right_flipper.getAngle()*180/3.1415927f);
 		flipperElement2.SetOriginXY(0.5f,0.5f);
 		if(coin_flipper_region_texture != null)
 			flipperElement2.DrawDynmicBitmap(spriteBatch, coin_flipper_region_texture, 15.3f, 2.2f, 4.15f, 1);
@@ -1790,12 +1790,12 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	
 	public void DrawTopFlipper(){
 		FlipperElements flipperElement  =  (FlipperElements) BodyToElementsMap.coin_body_to_elements.get(85);
-		flipperElement.SetAngle(-30+(float)( top_left_flipper.getAngle()*180/3.1415927f));
+		flipperElement.SetAngle(-30+top_left_flipper.getAngle()*180/3.1415927f);
 		flipperElement.SetOriginXY(0.5f,0.5f);
 		if(coin_flipper_region_texture != null)
 			flipperElement.DrawDynmicBitmap(spriteBatch, coin_flipper_region_texture, 7.4f, 27.6f, 3.3f, 1);
 		FlipperElements	flipperElement2  =  (FlipperElements) BodyToElementsMap.coin_body_to_elements.get(86);
-		flipperElement2.SetAngle(-150+(float)( top_right_flipper.getAngle()*180/3.1415927f));
+		flipperElement2.SetAngle(-150+top_right_flipper.getAngle()*180/3.1415927f);
 		flipperElement2.SetOriginXY(0.5f,0.5f);
 		if(coin_flipper_region_texture != null)
 			flipperElement2.DrawDynmicBitmap(spriteBatch, coin_flipper_region_texture, 14.8f, 27.5f, 3.3f, 1);
@@ -1921,7 +1921,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 									    width, height, LAMP_TOTCL_FALSH_TIMES);
 		
 		if(game_status == GAME_RUNNING){
-			lampElement.SetCurrentLampFlashTimes((int) (lampElement.GetCurrentLampFlashTimes() + 1));
+			lampElement.SetCurrentLampFlashTimes(lampElement.GetCurrentLampFlashTimes() + 1);
 		}
 	}
 	
@@ -1935,7 +1935,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 									   width, height, 
 									   angle, FLASH_CHANGE_TIMES, FLASH_TIMES);
 		if(game_status == GAME_RUNNING){
-			lampElement.SetCurrentAllLampFlashTimes((int) (lampElement.GetCurrentAllLampFlashTimes() + 1));
+			lampElement.SetCurrentAllLampFlashTimes(lampElement.GetCurrentAllLampFlashTimes() + 1);
 		}
 		// The lamp counter equals 1 only on the first running frame of a cycle, so each lamp adds
 		// its score once per cycle. Within a pair only one lamp carries the points; the
@@ -2063,7 +2063,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 			// resuming leaves 5000, shown as 5. Integer division truncates, so 4999 shows as 4.
 			time_left  =  TOTAL_TIME*1000 - time_used - ((int)(System.currentTimeMillis()  - begin_time));
 		if(time_left >= 0&&isCoinCircleAppear){
-				time_class.DrawWrapped(spriteBatch, (long)time_left/1000, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
+				time_class.DrawWrapped(spriteBatch, time_left/1000, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
 		}else {
 			time_class.DrawWrapped(spriteBatch, (long)0, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
 			if(isCoinCircleAppear){
@@ -2074,7 +2074,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		}
 		}else {
 			if(time_left >= 0&&isCoinCircleAppear){
-				time_class.DrawWrapped(spriteBatch, (long)time_left/1000, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
+				time_class.DrawWrapped(spriteBatch, time_left/1000, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
 			}else {
 				time_class.DrawWrapped(spriteBatch, (long)0, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
 			}
@@ -2086,7 +2086,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	public void DrawPauseTime(){
 		    time_class.SetScale(0.055f, 0.055f);
 		    if(time_left >= 0&&isCoinCircleAppear){
-				time_class.DrawWrapped(spriteBatch, (long)time_left/1000, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
+				time_class.DrawWrapped(spriteBatch, time_left/1000, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
 			}else {
 				time_class.DrawWrapped(spriteBatch, (long)0, 10.2F, 35.7F, 3.0F, NumberClass.HAlignment.CENTER);
 			}
@@ -2094,7 +2094,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		}
 	public void DrawScoresChange(){
 		scores_class.SetScale(0.045f, 0.04f);
-		scores_class.DrawWrapped(spriteBatch, (long)total_scores, 8.2f, 38.03f, 7.0F, NumberClass.HAlignment.CENTER);
+		scores_class.DrawWrapped(spriteBatch, total_scores, 8.2f, 38.03f, 7.0F, NumberClass.HAlignment.CENTER);
 		scores_class.ClearNumberArray();
 	}
 	
@@ -2107,9 +2107,9 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 			scores_class.SetScale(0.045f, 0.04f);
 			// Shows the stored best score until the current score passes it.
 			if(highscoresGameScreen != null &&highscoresGameScreen.GetHighScores(1) > total_scores){
-				scores_class.DrawWrapped(spriteBatch, (long)highscoresGameScreen.GetHighScores(1), 16.8f, 37.0f, 7.0F, NumberClass.HAlignment.RIGHT);
+				scores_class.DrawWrapped(spriteBatch, highscoresGameScreen.GetHighScores(1), 16.8f, 37.0f, 7.0F, NumberClass.HAlignment.RIGHT);
 			}else {
-				scores_class.DrawWrapped(spriteBatch, (long)total_scores, 16.8f, 37.0f, 7.0F, NumberClass.HAlignment.RIGHT);
+				scores_class.DrawWrapped(spriteBatch, total_scores, 16.8f, 37.0f, 7.0F, NumberClass.HAlignment.RIGHT);
 			}
 			scores_class.ClearNumberArray();
 		}
