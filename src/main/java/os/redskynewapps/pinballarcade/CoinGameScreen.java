@@ -412,7 +412,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	long start_time                                             = 0;
 	
 	
-	long s                                                      = 0;
+	long last_frame_time                                        = 0;
 	
 	/**
 	 * The screen starts in GAME_HELP. CheckGameHelpStatus moves to running once help has already
@@ -760,16 +760,16 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		// records the current time, only when at least 1000 ms have passed.
 		String time  = read("timekeydown");
 		Long myInt = new Long(1000);
-		long l = myInt;
+		long minInterval = myInt;
 		long currentTime  = System.currentTimeMillis();
 		long  lastTime = currentTime;
 		if(time != null && !time.equals("")){
 			time         = read("timekeydown");
 			lastTime     = Long.parseLong(time,10);
 		}else {
-			lastTime     = currentTime - l;
+			lastTime     = currentTime - minInterval;
 		}
-		if((currentTime - lastTime) >= l){
+		if((currentTime - lastTime) >= minInterval){
 			write(Long.toString(currentTime),"timekeydown");
 			return true;
 		}
@@ -1060,7 +1060,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		}
 	    spriteBatch.end();
 		long e = System.currentTimeMillis();
-		s = e;
+		last_frame_time = e;
 	}
 	
 	public float GetExpectFPS(){
