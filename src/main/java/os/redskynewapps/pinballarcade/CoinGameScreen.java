@@ -759,8 +759,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		// file with non-numeric content throws NumberFormatException. The method returns true, and
 		// records the current time, only when at least 1000 ms have passed.
 		String time  = read("timekeydown");
-		Long myInt = new Long(1000);
-		long minInterval = myInt;
+		long minInterval = 1000;
 		long currentTime  = System.currentTimeMillis();
 		long  lastTime = currentTime;
 		if(time != null && !time.equals("")){
@@ -1059,8 +1058,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 				break;
 		}
 	    spriteBatch.end();
-		long e = System.currentTimeMillis();
-		last_frame_time = e;
+		last_frame_time = System.currentTimeMillis();
 	}
 	
 	public float GetExpectFPS(){
