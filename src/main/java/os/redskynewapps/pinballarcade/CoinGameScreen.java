@@ -664,7 +664,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		pauseGameScreen.SetPauseMenuRectangle(new Rectangle(pauseGameScreen.GetPauseRectangle().x + 4.3f,11.1f,12.7f,3.9f));
 		pauseGameScreen.SetPauseContinueRectangle(new Rectangle(pauseGameScreen.GetPauseRectangle().x + 18.7f,28.0f,3.4f,3.4f));
 		pauseGameScreen.SetDoneFlag(false);
-		pauseGameScreen.SetBeginPositionX(-22.5f);
+		pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 	
 	public void CreateHighScoresScreen(){
@@ -673,7 +673,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		highscoresGameScreen.SetCancelButtonTouchDown(false);
 		highscoresGameScreen.SetDoneFlag(false);
 		highscoresGameScreen.SetCancelRectangle(highscores_cancel_rectangle);
-		highscoresGameScreen.SetBeginPositionX(-22.50f);
+		highscoresGameScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 	
 	public void CreateMenuLeaveScreen(){
@@ -683,7 +683,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		menuLeaveScreen.SetLeaveConfirmRectangle(leave_screen_confirm_rectangle);
 		menuLeaveScreen.SetCancelButtonTouchDown(false);
 		menuLeaveScreen.SetDoneFlag(false);
-		menuLeaveScreen.SetBeginPositionX(-22.50f);
+		menuLeaveScreen.SetBeginPositionX(BEGIN_POSITION);
 		
 	}
 	
@@ -692,7 +692,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 		rateScreen.SetRateButtonTouchDown(false);
 		rateScreen.SetLaterButtonTouchDown(false);
 		rateScreen.SetDoneFlag(false);
-		rateScreen.SetBeginPositionX(-22.50f);
+		rateScreen.SetBeginPositionX(BEGIN_POSITION);
 	}
 
 	/**
@@ -1465,7 +1465,7 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	}
 	
 	public void CheckGamePauseStatus(){
-		if(pauseGameScreen.GetPauseCancelRegionTouchup() && pauseGameScreen.GetBeginPositionX() <= -22.5f){
+		if(pauseGameScreen.GetPauseCancelRegionTouchup() && pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION){
 			pauseGameScreen.SetPauseCancelRegionTouchup(false);
 			// begin_time restarts on resume, so paused time is not charged to the coin round.
 			begin_time        =  System.currentTimeMillis();
@@ -2503,8 +2503,8 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 			}else {
 				// Once the pane slides back out past -22.5, the pause overlay is finished and all
 				// panel selections are cleared.
-				if(pauseGameScreen.GetBeginPositionX() <= -22.5f){
-					pauseGameScreen.SetBeginPositionX(-22.5f);
+				if(pauseGameScreen.GetBeginPositionX() <= BEGIN_POSITION){
+					pauseGameScreen.SetBeginPositionX(BEGIN_POSITION);
 					pauseGameScreen.SetDoneFlag(false);
 					isPauseRegionTouchUp         =  false;
 					is_option_select             =  false;
