@@ -2150,18 +2150,17 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	public void DrawTrigleShape(){
 		// Coins first sit still for INTERVAL_FLASH_TIMES = 200 running frames, with the flash
 		// counter at 0. They then animate for 15 frames, and index flash/3 walks the five textures
-		// 0..4, three frames each. Both counters then return to 0 and the cycle repeats. 15 here
-		// is the triangle coin count.
+		// 0..4, three frames each. Both counters then return to 0 and the cycle repeats.
 		if(current_interval_flash_times < INTERVAL_FLASH_TIMES){
 			if(current_coins_flash_times < 15 &&current_coins_flash_times >= 0){
-				DrawHexagonTexture(15);
+				DrawHexagonTexture(COIN_TRIGLE_NUMBER);
 			}
 			if(game_status == GAME_RUNNING){
 				current_interval_flash_times++;
 			}
 		}else {
 			if(current_coins_flash_times < 15 &&current_coins_flash_times >= 0){
-				DrawHexagonTexture(15);
+				DrawHexagonTexture(COIN_TRIGLE_NUMBER);
 			}
 			if(game_status == GAME_RUNNING){
 				current_coins_flash_times++;
@@ -2176,15 +2175,14 @@ public class CoinGameScreen extends InputAdapter implements Screen{
 	public void DrawSquareShape(){
 		if(current_interval_flash_times < INTERVAL_FLASH_TIMES){
 			if(current_coins_flash_times < 15 &&current_coins_flash_times >= 0){
-				// 16 here is the square coin count, COIN_SQUARE_NUMBER.
-				DrawHexagonTexture(16);
+				DrawHexagonTexture(COIN_SQUARE_NUMBER);
 			}
 			if(game_status == GAME_RUNNING){
 				current_interval_flash_times++;
 			}
 		}else {
 			if(current_coins_flash_times < 15 &&current_coins_flash_times >= 0){
-				DrawHexagonTexture(16);
+				DrawHexagonTexture(COIN_SQUARE_NUMBER);
 			}				
 			if(game_status == GAME_RUNNING){
 				current_coins_flash_times++;
