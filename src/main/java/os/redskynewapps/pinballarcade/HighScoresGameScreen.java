@@ -651,25 +651,24 @@ public class HighScoresGameScreen
 	{
 		if (scene_select_index == 0)
 		{
-			// The row count here is the literal 10, while the file code uses PERSONS_NUMBER; the
-			// two must match. Rows that have an entry show the score and the rest show the
+			// Rows that have an entry show the score and the rest show the
 			// line_texture placeholder. Example: 4 scores give score rows 0 to 3 and placeholder
 			// rows 4 to 9. With more than 10 entries only the first ten appear.
-			if (highscores_arraylist.size() <= 10)
+			if (highscores_arraylist.size() <= PERSONS_NUMBER)
 			{
 				for (int temp = 0; temp < highscores_arraylist.size(); temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
 				
-				for (int temp = highscores_arraylist.size(); temp < 10; temp++)
+				for (int temp = highscores_arraylist.size(); temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, false, scene_select_index);
 				}
 			}
 			else
 			{
-				for (int temp = 0; temp < 10; temp++)
+				for (int temp = 0; temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
@@ -677,21 +676,21 @@ public class HighScoresGameScreen
 		}
 		else if (scene_select_index == 1)
 		{
-			if (coin_highscores_arraylist.size() <= 10)
+			if (coin_highscores_arraylist.size() <= PERSONS_NUMBER)
 			{
 				for (int temp = 0; temp < coin_highscores_arraylist.size(); temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
 				
-				for (int temp = coin_highscores_arraylist.size(); temp < 10; temp++)
+				for (int temp = coin_highscores_arraylist.size(); temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, false, scene_select_index);
 				}
 			}
 			else
 			{
-				for (int temp = 0; temp < 10; temp++)
+				for (int temp = 0; temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
@@ -699,21 +698,21 @@ public class HighScoresGameScreen
 		}
 		else if (scene_select_index == 2)
 		{
-			if (turntable_highscores_arraylist.size() <= 10)
+			if (turntable_highscores_arraylist.size() <= PERSONS_NUMBER)
 			{
 				for (int temp = 0; temp < turntable_highscores_arraylist.size(); temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
 				
-				for (int temp = turntable_highscores_arraylist.size(); temp < 10; temp++)
+				for (int temp = turntable_highscores_arraylist.size(); temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, false, scene_select_index);
 				}
 			}
 			else
 			{
-				for (int temp = 0; temp < 10; temp++)
+				for (int temp = 0; temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
@@ -721,21 +720,21 @@ public class HighScoresGameScreen
 		}
 		else if (scene_select_index == 3)
 		{
-			if (classic_highscrores_arraylist.size() <= 10)
+			if (classic_highscrores_arraylist.size() <= PERSONS_NUMBER)
 			{
 				for (int temp = 0; temp < classic_highscrores_arraylist.size(); temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
 				
-				for (int temp = classic_highscrores_arraylist.size(); temp < 10; temp++)
+				for (int temp = classic_highscrores_arraylist.size(); temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, false, scene_select_index);
 				}
 			}
 			else
 			{
-				for (int temp = 0; temp < 10; temp++)
+				for (int temp = 0; temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
@@ -743,21 +742,21 @@ public class HighScoresGameScreen
 		}
 		else if (scene_select_index == 4)
 		{
-			if (christmas_highscrores_arraylist.size() <= 10)
+			if (christmas_highscrores_arraylist.size() <= PERSONS_NUMBER)
 			{
 				for (int temp = 0; temp < christmas_highscrores_arraylist.size(); temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
 				
-				for (int temp = christmas_highscrores_arraylist.size(); temp < 10; temp++)
+				for (int temp = christmas_highscrores_arraylist.size(); temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, false, scene_select_index);
 				}
 			}
 			else
 			{
-				for (int temp = 0; temp < 10; temp++)
+				for (int temp = 0; temp < PERSONS_NUMBER; temp++)
 				{
 					DrawRankInformation(spriteBatch, temp, true, scene_select_index);
 				}
