@@ -304,37 +304,37 @@ public class ScreenConfiguration {
 		// firstTrigle has 12 values, giving 6 vertices: i steps 0, 2, …, 10 and reads pairs (0,1)
 		// to (10,11).
 		Vector2[] first_Vector2 = new Vector2[firstTrigle.length / 2];
-		int i1 = 0;
+		int first_vertex = 0;
 		for(int i = 0; i < firstTrigle.length - 1; i += 2)
 		{
-			first_Vector2[i1++] = new Vector2(firstTrigle[i], firstTrigle[i + 1]);
+			first_Vector2[first_vertex++] = new Vector2(firstTrigle[i], firstTrigle[i + 1]);
 		}
 		
 		trigle_Configuration[0] = new PloygonElements(first_Vector2, 100);
 		trigle_Types[0] = 6;
 		
 		Vector2[] second_Vector2 = new Vector2[secondTrigle.length / 2];
-		int i2 = 0;
+		int second_vertex = 0;
 		for(int i = 0; i < secondTrigle.length - 1; i += 2)
 		{
-			second_Vector2[i2++] = new Vector2(secondTrigle[i], secondTrigle[i + 1]);
+			second_Vector2[second_vertex++] = new Vector2(secondTrigle[i], secondTrigle[i + 1]);
 		}
 		
 		trigle_Configuration[1] = new PloygonElements(second_Vector2, 100);
 		trigle_Types[1] = 7;
 		
 		firstTrigleDef_Vector2 = new Vector2[firstTrigleDef.length / 2];
-		int i3 = 0;
+		int first_def_vertex = 0;
 		for(int i = 0; i < firstTrigleDef.length - 1; i += 2)
 		{
-			firstTrigleDef_Vector2[i3++] = new Vector2(firstTrigleDef[i], firstTrigleDef[i + 1]);
+			firstTrigleDef_Vector2[first_def_vertex++] = new Vector2(firstTrigleDef[i], firstTrigleDef[i + 1]);
 		}
 		
 		secondTrigleDef_Vector2 = new Vector2[secondTrigleDef.length / 2];
-		int i4 = 0;
+		int second_def_vertex = 0;
 		for(int i = 0; i < secondTrigleDef.length - 1; i += 2)
 		{
-			secondTrigleDef_Vector2[i4++] = new Vector2(secondTrigleDef[i], secondTrigleDef[i + 1]);
+			secondTrigleDef_Vector2[second_def_vertex++] = new Vector2(secondTrigleDef[i], secondTrigleDef[i + 1]);
 		}
 		
 		// Centres sit at the ends of the two posts: (1.7, 28.9) and (1.7, 25.5) for the first,
@@ -357,68 +357,68 @@ public class ScreenConfiguration {
 		left_top_rectangle_Types[1] = 9;
 		
 		bottom_First_Flipper_Vector2 = new Vector2[bottom_First_Flipper_Position.length / 2];
-		int i5 = 0;
+		int bottom_first_flipper_vertex = 0;
 		for(int i = 0; i < bottom_First_Flipper_Position.length - 1; i+= 2)
 		{
 			// Shifts the shape so (6.4, 2.15) becomes its origin. The first vertex (6.2, 2.5)
 			// becomes about (-0.2, 0.35).
-			bottom_First_Flipper_Vector2[i5++] = new Vector2(bottom_First_Flipper_Position[i] - 6.4f, bottom_First_Flipper_Position[i + 1] - 2.15f);
+			bottom_First_Flipper_Vector2[bottom_first_flipper_vertex++] = new Vector2(bottom_First_Flipper_Position[i] - 6.4f, bottom_First_Flipper_Position[i + 1] - 2.15f);
 		}
 		
 		bottom_Second_Flipper_Vector2 = new Vector2[bottom_Second_Flipper_Position.length / 2];
-		int i6 = 0;
+		int bottom_second_flipper_vertex = 0;
 		for(int i = 0; i < bottom_Second_Flipper_Position.length - 1; i += 2)
 		{
 			// Origin moved to (15.55, 2.15): the first vertex (15.9, 2.95) becomes about (0.35,
 			// 0.8).
-			bottom_Second_Flipper_Vector2[i6++] = new Vector2(bottom_Second_Flipper_Position[i] - 15.55f, bottom_Second_Flipper_Position[i + 1] - 2.15f);
+			bottom_Second_Flipper_Vector2[bottom_second_flipper_vertex++] = new Vector2(bottom_Second_Flipper_Position[i] - 15.55f, bottom_Second_Flipper_Position[i + 1] - 2.15f);
 		}
 		
 		connect_First_Flipper_Vector2 = new Vector2[connect_First_Flipper_Position.length / 2];
-		int i7 = 0;
+		int connect_first_flipper_vertex = 0;
 		for(int i = 0; i < connect_First_Flipper_Position.length - 1; i += 2)
 		{
 			// No offset here; the connect flippers stay in field coordinates.
-			connect_First_Flipper_Vector2[i7++] = new Vector2(connect_First_Flipper_Position[i], connect_First_Flipper_Position[i + 1]);
+			connect_First_Flipper_Vector2[connect_first_flipper_vertex++] = new Vector2(connect_First_Flipper_Position[i], connect_First_Flipper_Position[i + 1]);
 		}
 		
 		connect_Second_Flipper_Vector2 = new Vector2[connect_Second_Flipper_Position.length / 2];
-		int i8 = 0;
+		int connect_second_flipper_vertex = 0;
 		for(int i = 0; i < connect_Second_Flipper_Position.length - 1; i += 2)
 		{
-			connect_Second_Flipper_Vector2[i8++] = new Vector2(connect_Second_Flipper_Position[i], connect_Second_Flipper_Position[i + 1]);
+			connect_Second_Flipper_Vector2[connect_second_flipper_vertex++] = new Vector2(connect_Second_Flipper_Position[i], connect_Second_Flipper_Position[i + 1]);
 		}
 		
 		
 		left_middle_Vector2 = new Vector2[left_middle_body.length / 2];
-		int i9 = 0;
+		int left_middle_vertex = 0;
 		for(int i = 0; i < left_middle_body.length - 1; i += 2)
 		{
-			 left_middle_Vector2[i9++] = new Vector2(left_middle_body[i], left_middle_body[i + 1]);
+			 left_middle_Vector2[left_middle_vertex++] = new Vector2(left_middle_body[i], left_middle_body[i + 1]);
 		}
 		
 		right_middle_Vector2 = new Vector2[right_middle_body.length / 2];
-		int i10 = 0;
+		int right_middle_vertex = 0;
 		for(int i = 0; i < right_middle_body.length - 1; i += 2)
 		{
-			right_middle_Vector2[i10++] = new Vector2(right_middle_body[i], right_middle_body[i + 1]);
+			right_middle_Vector2[right_middle_vertex++] = new Vector2(right_middle_body[i], right_middle_body[i + 1]);
 		}
 	
 		
 		top_ring_Vector2 = new Vector2[top_ring_body.length / 2];
-		int i11 = 0;
+		int top_ring_vertex = 0;
 		for(int i = 0; i < top_ring_body.length - 1; i += 2)
 		{
-			top_ring_Vector2[i11++] = new Vector2(top_ring_body[i], top_ring_body[i + 1]);
+			top_ring_Vector2[top_ring_vertex++] = new Vector2(top_ring_body[i], top_ring_body[i + 1]);
 		}
 		
 		left_top_Vector2 = new Vector2[left_top_body.length / 2];
-		int i12 = 0;
+		int left_top_vertex = 0;
 		// Unlike the other loops, this one runs to the full length and reads i + 1. left_top_body
 		// must hold an even count, or the last pass throws ArrayIndexOutOfBoundsException.
 		for(int i = 0; i < left_top_body.length; i += 2)
 		{
-			left_top_Vector2[i12++] = new Vector2(left_top_body[i], left_top_body[i + 1]);
+			left_top_Vector2[left_top_vertex++] = new Vector2(left_top_body[i], left_top_body[i + 1]);
 		}
 		
 		/************************************
@@ -466,10 +466,10 @@ public class ScreenConfiguration {
 		}
 		
 		lineSensor_Vector2 = new Vector2[lineSensor.length / 2];
-		int i13 = 0;
+		int line_sensor_vertex = 0;
 		for(int i = 0; i < lineSensor.length - 1; i += 2)
 		{
-			lineSensor_Vector2[i13++] = new Vector2(lineSensor[i], lineSensor[i + 1]);
+			lineSensor_Vector2[line_sensor_vertex++] = new Vector2(lineSensor[i], lineSensor[i + 1]);
 		}
 		
 		//侧面感应
@@ -493,33 +493,33 @@ public class ScreenConfiguration {
 		left_top_sensor_type[2] = 20;
 		
 		//左传送
-		int i14 = 0;
+		int left_top_transfer_vertex = 0;
 		left_top_line_transfer_Vector2 = new Vector2[left_top_line_transfer_body.length / 2];
 		for(int i = 0; i < left_top_line_transfer_body.length - 1; i += 2)
 		{
-			left_top_line_transfer_Vector2[i14++] = new Vector2(left_top_line_transfer_body[i], left_top_line_transfer_body[i + 1]);
+			left_top_line_transfer_Vector2[left_top_transfer_vertex++] = new Vector2(left_top_line_transfer_body[i], left_top_line_transfer_body[i + 1]);
 		}
 		
 		//中间传送	
-		int i15 = 0;
+		int middle_top_transfer_vertex = 0;
 		middle_top_line_transfer_Vector2 = new Vector2[middle_top_line_transfer_body.length / 2];
 		for(int i = 0; i < middle_top_line_transfer_body.length - 1; i += 2)
 		{
-			middle_top_line_transfer_Vector2[i15++] = new Vector2(middle_top_line_transfer_body[i], middle_top_line_transfer_body[i + 1]);
+			middle_top_line_transfer_Vector2[middle_top_transfer_vertex++] = new Vector2(middle_top_line_transfer_body[i], middle_top_line_transfer_body[i + 1]);
 		}
 		
-		int i16 = 0;
+		int spring_bottom_vertex = 0;
 		spring_bottom_body_Vector2 = new Vector2[spring_bottom_body_position.length / 2];
 		for(int i = 0; i < spring_bottom_body_position.length - 1; i += 2)
 		{
-			spring_bottom_body_Vector2[i16++] = new Vector2(spring_bottom_body_position[i], spring_bottom_body_position[i + 1]);
+			spring_bottom_body_Vector2[spring_bottom_vertex++] = new Vector2(spring_bottom_body_position[i], spring_bottom_body_position[i + 1]);
 		}
 		
-		int i17= 0;
+		int spring_top_vertex= 0;
 		spring_top_body_Vector2 = new Vector2[spring_top_body_position.length / 2];
 		for(int i = 0; i < spring_top_body_position.length - 1; i += 2)
 		{
-			spring_top_body_Vector2[i17++] = new Vector2(spring_top_body_position[i], spring_top_body_position[i + 1]);
+			spring_top_body_Vector2[spring_top_vertex++] = new Vector2(spring_top_body_position[i], spring_top_body_position[i + 1]);
 		}
 		
 		outerlayout_ring_rectangle_sensor_Vector2 = new Vector2[4][];
@@ -542,70 +542,70 @@ public class ScreenConfiguration {
 
 		
 		wall_Vector2_Position1 = new Vector2[wall_Position1.length / 2];
-		int i18 = 0;
+		int wall1_vertex = 0;
 		for(int i = 0; i < wall_Position1.length - 1; i += 2)
 		{
-			wall_Vector2_Position1[i18++] = new Vector2(wall_Position1[i], wall_Position1[i + 1]);
+			wall_Vector2_Position1[wall1_vertex++] = new Vector2(wall_Position1[i], wall_Position1[i + 1]);
 		}
 		
 		wall_Vector2_Position2 = new Vector2[wall_Position2.length / 2];
-		int i19 = 0;
+		int wall2_vertex = 0;
 		for(int i = 0; i < wall_Position2.length - 1; i += 2)
 		{
-			wall_Vector2_Position2[i19++] = new Vector2(wall_Position2[i], wall_Position2[i + 1]);
+			wall_Vector2_Position2[wall2_vertex++] = new Vector2(wall_Position2[i], wall_Position2[i + 1]);
 		}
 		
 		
 		goldChannelSecsor_Vector2 = new Vector2[goldChannelSensor.length / 2];
-		int i20 = 0;
+		int gold_channel_vertex = 0;
 		for(int i = 0; i < goldChannelSensor.length - 1; i += 2)
 		{
-			goldChannelSecsor_Vector2[i20++] = new Vector2(goldChannelSensor[i], goldChannelSensor[i + 1]);
+			goldChannelSecsor_Vector2[gold_channel_vertex++] = new Vector2(goldChannelSensor[i], goldChannelSensor[i + 1]);
 		}
 
-		int i21 = 0;
+		int goldwall_outer_vertex = 0;
 		goldwall_Outer_Vector2_Position = new Vector2[goldwall_Outer_Position.length / 2];
 		for(int i = 0; i < goldwall_Outer_Position.length - 1; i += 2)
 		{
-			goldwall_Outer_Vector2_Position[i21++] = new Vector2(goldwall_Outer_Position[i], goldwall_Outer_Position[i + 1]);
+			goldwall_Outer_Vector2_Position[goldwall_outer_vertex++] = new Vector2(goldwall_Outer_Position[i], goldwall_Outer_Position[i + 1]);
 		}
 		
-		int i22 = 0;
+		int goldwall_inner_vertex = 0;
 		goldwall_Inner_Vector2_Position = new Vector2[goldwall_Inner_Position.length / 2];
 		for(int i = 0; i < goldwall_Inner_Position.length - 1; i += 2)
 		{
-			goldwall_Inner_Vector2_Position[i22++] = new Vector2(goldwall_Inner_Position[i], goldwall_Inner_Position[i + 1]);
+			goldwall_Inner_Vector2_Position[goldwall_inner_vertex++] = new Vector2(goldwall_Inner_Position[i], goldwall_Inner_Position[i + 1]);
 		}
 		
-		int i23 = 0;
+		int gold_left_connect_vertex = 0;
 		gold_Left_Connect_Flipper_Vector2_Position = new Vector2[gold_Left_Connect_Flipper_Position.length / 2];
 		for(int i = 0; i < gold_Left_Connect_Flipper_Position.length - 1; i += 2)
 		{
-			gold_Left_Connect_Flipper_Vector2_Position[i23++] = new Vector2(gold_Left_Connect_Flipper_Position[i], gold_Left_Connect_Flipper_Position[i + 1]);
+			gold_Left_Connect_Flipper_Vector2_Position[gold_left_connect_vertex++] = new Vector2(gold_Left_Connect_Flipper_Position[i], gold_Left_Connect_Flipper_Position[i + 1]);
 		}
 		
-		int i24 = 0;
+		int gold_right_connect_vertex = 0;
 		gold_Right_Connect_Flipper_Vector2_Position = new Vector2[gold_Right_Connect_Flipper_Position.length / 2];
 		for(int i = 0; i < gold_Right_Connect_Flipper_Position.length - 1; i += 2)
 		{
-			gold_Right_Connect_Flipper_Vector2_Position[i24++] = new Vector2(gold_Right_Connect_Flipper_Position[i], gold_Right_Connect_Flipper_Position[i + 1]);
+			gold_Right_Connect_Flipper_Vector2_Position[gold_right_connect_vertex++] = new Vector2(gold_Right_Connect_Flipper_Position[i], gold_Right_Connect_Flipper_Position[i + 1]);
 		}
 		
-		int i25 = 0;
+		int gold_left_flipper_vertex = 0;
 		gold_Left_Flipper_Vector2_Position = new Vector2[gold_Left_Flipper_Position.length / 2];
 		for(int i = 0; i < gold_Left_Flipper_Position.length - 1; i += 2)
 		{
 			// Origin moved to (8.6, 22.7): the first vertex (8.8, 23.5) becomes about (0.2, 0.8).
-			gold_Left_Flipper_Vector2_Position[i25++] = new Vector2(gold_Left_Flipper_Position[i] - 8.6f, gold_Left_Flipper_Position[i + 1] - 22.7f);
+			gold_Left_Flipper_Vector2_Position[gold_left_flipper_vertex++] = new Vector2(gold_Left_Flipper_Position[i] - 8.6f, gold_Left_Flipper_Position[i + 1] - 22.7f);
 		}
 		
-		int i26 = 0;
+		int gold_right_flipper_vertex = 0;
 		gold_Right_Flipper_Vector2_Position = new Vector2[gold_Right_Flipper_Position.length / 2];
 		for(int i = 0; i < gold_Right_Flipper_Position.length - 1; i += 2)
 		{
 			// Origin moved to (16.2, 22.7): the first vertex (16.3, 23.5) becomes about (0.1,
 			// 0.8).
-			gold_Right_Flipper_Vector2_Position[i26++] = new Vector2(gold_Right_Flipper_Position[i] - 16.2f, gold_Right_Flipper_Position[i + 1] - 22.7f);
+			gold_Right_Flipper_Vector2_Position[gold_right_flipper_vertex++] = new Vector2(gold_Right_Flipper_Position[i] - 16.2f, gold_Right_Flipper_Position[i + 1] - 22.7f);
 		}
 		
 
