@@ -166,8 +166,8 @@ public class ScreenConfiguration {
 	//===========================outerlayout-ring-rectangle-sensor==================================
 	public static float[][] outerlayout_ring_rectangle_sensor_body = {{22.4f, 26.6f, 22.5f, 25.6f, 23.6f, 25.6f, 23.8f, 26.6f}, {21.1f, 32.3f, 21.4f, 31.6f, 22.9f, 31.6f, 22.5f, 32.3f},{17.6f, 37.3f, 17.6f, 35.7f, 18.6f, 35.1f, 18.6f, 36.7f}, {11.7f, 38.8f, 11.7f, 37.3f, 12.7f, 37.3f, 12.7f, 38.8f}};
 	/**
-	 * Filled by a loop that hard-codes 4 rows. outerlayout_ring_rectangle_sensor_body needs at
-	 * least 4 rows, and any extra row is ignored.
+	 * Filled by a loop over OUTERLAYOUT_RING_SENSOR_NUMBER rows, so
+	 * outerlayout_ring_rectangle_sensor_body needs at least 4 rows, and any extra row is ignored.
 	 */
 	public static Vector2[][] outerlayout_ring_rectangle_sensor_Vector2;
 	/**
@@ -183,8 +183,8 @@ public class ScreenConfiguration {
 	//===========================middle-iron-score==================================
 	public static final int middle_iron_score = 5000;
 	/**
-	 * initlization() uses the literal 3 for middle_Vertors and middle_flag instead of this
-	 * constant. Change middle_body, this value and those literals together.
+	 * initlization() sizes middle_Vertors and middle_flag with this constant. Change middle_body
+	 * and this value together.
 	 */
 	public static final int MIDDLE_IRON_NUM = 3;
 	
@@ -426,7 +426,7 @@ public class ScreenConfiguration {
 		 * 
 		 */
 
-		middle_Vertors = new Vector2[3][];
+		middle_Vertors = new Vector2[MIDDLE_IRON_NUM][];
 		// middle_Vertors was allocated with 3 rows, but this bound is middle_body.length. A fourth
 		// row in middle_body would overflow.
 		for(int i = 0; i < middle_body.length; i++)
@@ -440,14 +440,14 @@ public class ScreenConfiguration {
 		}
 		
 		// A new array starts all false; the loop restates that, so every call resets the flags.
-		middle_flag = new boolean[3];
-		for(int i = 0; i < 3; i++)
+		middle_flag = new boolean[MIDDLE_IRON_NUM];
+		for(int i = 0; i < MIDDLE_IRON_NUM; i++)
 		{
 			middle_flag[i] = false;
 		}
 
 		
-		top_Vertors = new Vector2[3][];
+		top_Vertors = new Vector2[TOP_IRON_NUM][];
 		// top_Vertors has 3 rows; a fourth row in top_body would overflow here.
 		for(int i = 0; i < top_body.length; i++)
 		{
@@ -459,8 +459,8 @@ public class ScreenConfiguration {
 			}
 		}
 		
-		top_flag = new boolean[3];
-		for(int i = 0; i < 3; i++)
+		top_flag = new boolean[TOP_IRON_NUM];
+		for(int i = 0; i < TOP_IRON_NUM; i++)
 		{
 			top_flag[i] = false;
 		}
@@ -473,7 +473,7 @@ public class ScreenConfiguration {
 		}
 		
 		//侧面感应
-		left_top_sensor_Vector2 = new Vector2[3][];
+		left_top_sensor_Vector2 = new Vector2[LEFT_TOP_LINE_SENSOR_NUM][];
 		// left_top_sensor_Vector2 has 3 rows; left_top_line_body must not grow past 3.
 		for(int i = 0; i < left_top_line_body.length; i++)
 		{
@@ -487,7 +487,7 @@ public class ScreenConfiguration {
 		
 		// Codes 18, 19 and 20 pair by index with the segments and with scores 10000, 5000 and
 		// 1000.
-		left_top_sensor_type = new int[3];
+		left_top_sensor_type = new int[LEFT_TOP_LINE_SENSOR_NUM];
 		left_top_sensor_type[0] = 18;
 		left_top_sensor_type[1] = 19;
 		left_top_sensor_type[2] = 20;
@@ -522,9 +522,8 @@ public class ScreenConfiguration {
 			spring_top_body_Vector2[spring_top_vertex++] = new Vector2(spring_top_body_position[i], spring_top_body_position[i + 1]);
 		}
 		
-		outerlayout_ring_rectangle_sensor_Vector2 = new Vector2[4][];
-		// Literal 4 for both the array size and the loop bound.
-		for(int i = 0; i < 4; i++)
+		outerlayout_ring_rectangle_sensor_Vector2 = new Vector2[OUTERLAYOUT_RING_SENSOR_NUMBER][];
+		for(int i = 0; i < OUTERLAYOUT_RING_SENSOR_NUMBER; i++)
 		{
 			int j = 0;
 			outerlayout_ring_rectangle_sensor_Vector2[i] = new Vector2[outerlayout_ring_rectangle_sensor_body[i].length / 2];
@@ -534,7 +533,7 @@ public class ScreenConfiguration {
 			}
 		}
 		
-		outerlayout_ring_sensor_type = new int[4];
+		outerlayout_ring_sensor_type = new int[OUTERLAYOUT_RING_SENSOR_NUMBER];
 		outerlayout_ring_sensor_type[0] = 43;
 		outerlayout_ring_sensor_type[1] = 44;
 		outerlayout_ring_sensor_type[2] = 45;
