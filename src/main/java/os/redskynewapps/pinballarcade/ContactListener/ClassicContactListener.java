@@ -303,21 +303,21 @@ public class ClassicContactListener implements ContactListener
 		{
 			velocity_x -= 20 ;
 		}
-		float temp = 0 ;
+		float max_velocity = 0 ;
 		// The comparison is signed, so only a large positive component triggers the cap; large
 		// negative components pass unscaled.
 		if(velocity_x > velocity_y)
 		{
-			temp = velocity_x ;
+			max_velocity = velocity_x ;
 		}else
 		{
-			temp = velocity_y ;
+			max_velocity = velocity_y ;
 		}
 		// The other component is scaled by the same ratio to keep the direction, and the larger
 		// one is set to max_speed.
-		if(temp > max_speed)
+		if(max_velocity > max_speed)
 		{
-			if(temp == velocity_x)
+			if(max_velocity == velocity_x)
 			{
 				velocity_y = (max_speed * velocity_y) / velocity_x ;
 				velocity_x = max_speed ;
