@@ -255,16 +255,16 @@ public class TurntableBodyContactListener implements ContactListener {
 					// Takes the larger of the two manifold tangent impulses. The flag is set only
 					// for a soft touch (below 100) while the flipper motor turns upward, above 0.5
 					// on the left and below -0.5 on the right.
-					float velocity =((impulse.getTangentImpulses()[0]>impulse.getTangentImpulses()[1])?impulse.getTangentImpulses()[0]:impulse.getTangentImpulses()[1]);
-					if(velocity < 100 && (TurntableGameScreen.bottom_left_flipper_Joint.getMotorSpeed() > (float)0.5))
+					float max_impulse =((impulse.getTangentImpulses()[0]>impulse.getTangentImpulses()[1])?impulse.getTangentImpulses()[0]:impulse.getTangentImpulses()[1]);
+					if(max_impulse < 100 && (TurntableGameScreen.bottom_left_flipper_Joint.getMotorSpeed() > (float)0.5))
 							left_flag = true;
 				}
 
 				// 右 flipper
 				if(((num_a == 147) || (num_b == 147))){
 
-					float velocity =((impulse.getTangentImpulses()[0]>impulse.getTangentImpulses()[1])?impulse.getTangentImpulses()[0]:impulse.getTangentImpulses()[1]);
-					if(velocity < 100 && (TurntableGameScreen.bottom_right_flipper_Joint.getMotorSpeed() < (float)(-0.5)))
+					float max_impulse =((impulse.getTangentImpulses()[0]>impulse.getTangentImpulses()[1])?impulse.getTangentImpulses()[0]:impulse.getTangentImpulses()[1]);
+					if(max_impulse < 100 && (TurntableGameScreen.bottom_right_flipper_Joint.getMotorSpeed() < (float)(-0.5)))
 						right_flag = true;
 				}
 			}
