@@ -288,7 +288,7 @@ public class TurntableBodyContactListener implements ContactListener {
 				float angle_cos;
 
 				//--------分析球的运动轨迹是在哪个部分，根据运动轨迹进行rebound------
-				angle_cos = (float) (trigle_center_normal_position_x * normal_velocity_x + trigle_center_normal_position_y * normal_velocity_y)/((float)Math.sqrt(trigle_center_normal_position_x*trigle_center_normal_position_x
+				angle_cos = (trigle_center_normal_position_x * normal_velocity_x + trigle_center_normal_position_y * normal_velocity_y)/((float)Math.sqrt(trigle_center_normal_position_x*trigle_center_normal_position_x
 						+ trigle_center_normal_position_y*trigle_center_normal_position_y)*(float)Math.sqrt(normal_velocity_x*normal_velocity_x+normal_velocity_y*normal_velocity_y));
 
 
@@ -302,8 +302,8 @@ public class TurntableBodyContactListener implements ContactListener {
 					float reflect_velocity_x,reflect_velocity_y;
 					float reflect_velocity_norm;
 					//特解讨论
-					reflect_velocity_x = (float) ((float) 0.5*normal_velocity_x);
-					reflect_velocity_y = (float) ((float) 0.5 * normal_velocity_y);
+					reflect_velocity_x = (float) 0.5*normal_velocity_x;
+					reflect_velocity_y = (float) 0.5 * normal_velocity_y;
 					reflect_velocity_norm = (float) Math.sqrt(reflect_velocity_x*reflect_velocity_x+reflect_velocity_y*reflect_velocity_y);
 					// Outside 0 < cos ≤ 0.41 the ball is sent horizontally at the new speed. For
 					// example, (30, 40) in the halving band gives cos ≈ 0.998 and a result of (25,
@@ -351,7 +351,7 @@ public class TurntableBodyContactListener implements ContactListener {
 				//--------------------------------------
 				float angle_cos;
 				//------不考虑切线方向，只把法线向量和速度向量的cos求出即可------
-				angle_cos = (float)(trigle_center_normal_position_x * normal_velocity_x
+				angle_cos = (trigle_center_normal_position_x * normal_velocity_x
 						+ trigle_center_normal_position_y*normal_velocity_y)
 						/((float)Math.sqrt(trigle_center_normal_position_x*trigle_center_normal_position_x
 						+ trigle_center_normal_position_y*trigle_center_normal_position_y)
