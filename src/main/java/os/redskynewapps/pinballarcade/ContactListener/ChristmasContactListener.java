@@ -553,8 +553,8 @@ public class ChristmasContactListener implements ContactListener {
         Integer id_b=(Integer)body_b.getUserData();
         // Unboxing needs Integer user data on both bodies; unlike the other callbacks, a body
         // without user data throws NullPointerException here.
-        int num_a=(int)id_a;
-        int num_b=(int)id_b;
+        int num_a=id_a;
+        int num_b=id_b;
         float  velocity_x;
         float velocity_y;
         // Skips all handling when no impulse is supplied.
