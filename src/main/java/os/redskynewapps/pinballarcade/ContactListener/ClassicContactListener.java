@@ -202,8 +202,7 @@ public class ClassicContactListener implements ContactListener
 		// The yellow channel is armed only when the ball enters at 218 moving down or still (y <=
 		// 0). Its exit at 219 pays 2000 only while it is armed.
 		case 218:
-			float velocity_y = ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y ;
-			if(velocity_y <= 0)
+			if(ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y <= 0)
 			{
 				yellow_channel_top_body_flag = true ;
 				PlayChannelSound() ;
@@ -212,8 +211,7 @@ public class ClassicContactListener implements ContactListener
 		// The green (234) and blue (225) entries arm on upward motion and disarm otherwise.
 		// endContact repeats the same test, so leaving while moving down also disarms.
 		case 234:
-			float velocity_left_line_y = ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y ;
-			if(velocity_left_line_y > 0)
+			if(ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y > 0)
 			{
 				green_channel_flag = true ;
 				PlayChannelSound() ;
@@ -223,8 +221,7 @@ public class ClassicContactListener implements ContactListener
 			}
 			break ;
 		case 225:
-			float velocity_blue_left_line_y = ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y ;
-			if(velocity_blue_left_line_y > 0)
+			if(ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y > 0)
 			{
 				blue_channel_flag = true ;
 				PlayChannelSound() ;
@@ -536,8 +533,7 @@ public class ClassicContactListener implements ContactListener
 		// A second chance to arm the blue channel as the ball leaves its entry; the flag is set
 		// from the direction of travel at that moment.
 		case 225:
-			float velocity_y = ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y ;
-			if(velocity_y > 0)
+			if(ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y > 0)
 			{
 				blue_channel_flag = true ;
 				PlayChannelSound() ;
@@ -556,8 +552,7 @@ public class ClassicContactListener implements ContactListener
 			blue_channel_flag = false ;
 			break ;
 		case 234:
-			float velocity_left_y = ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y ;
-			if(velocity_left_y > 0)
+			if(ClassicGameScreen.dynmic_circle_ball.getLinearVelocity().y > 0)
 			{
 				green_channel_flag = true ;
 				PlayChannelSound() ;
