@@ -481,12 +481,12 @@ public class CoinBodyContactListener implements ContactListener{
             {
                 // (7.1, 11) is the plate normal, whose length is about 13.09. Plate 129 mirrors it
                 // with -7.1.
-                float x_interval = 7.1f, y_interval = 11;
+                float normal_x = 7.1f, normal_y = 11;
                 float x_v = CoinGameScreen.dynmic_circle_ball.getLinearVelocity().x;
                 float y_v = CoinGameScreen.dynmic_circle_ball.getLinearVelocity().y;
                 float new_velocity = (float)Math.sqrt(x_v * x_v + y_v * y_v);
                 // cosine of the angle between the ball velocity and the plate normal
-                float  cos_theta = (x_interval *x_v + y_interval * y_v)/((float)Math.sqrt(x_interval * x_interval + y_interval * y_interval) * (float)Math.sqrt(x_v * x_v + y_v * y_v));
+                float  cos_theta = (normal_x *x_v + normal_y * y_v)/((float)Math.sqrt(normal_x * normal_x + normal_y * normal_y) * (float)Math.sqrt(x_v * x_v + y_v * y_v));
                 // Speeds above 70 are replaced by a fixed (30, 0). Speeds from 50 to 70 are
                 // halved, speeds below 20 are multiplied by 1.8, and speeds from 20 to 50 keep
                 // their magnitude.
@@ -521,12 +521,12 @@ public class CoinBodyContactListener implements ContactListener{
                 }
             }
             if (num_a == 129 || num_b == 129) {
-                float x_interval = -7.1f, y_interval = 11;
+                float normal_x = -7.1f, normal_y = 11;
                 float x_v = CoinGameScreen.dynmic_circle_ball.getLinearVelocity().x;
                 float y_v = CoinGameScreen.dynmic_circle_ball.getLinearVelocity().y;
                 float new_velocity = (float) Math.sqrt(x_v * x_v + y_v * y_v);
                 // cosine of the angle between the ball velocity and the plate normal
-                float cos_theta = (x_interval * x_v + y_interval * y_v) / ((float) Math.sqrt(x_interval * x_interval + y_interval * y_interval) * (float) Math.sqrt(x_v * x_v + y_v * y_v));
+                float cos_theta = (normal_x * x_v + normal_y * y_v) / ((float) Math.sqrt(normal_x * normal_x + normal_y * normal_y) * (float) Math.sqrt(x_v * x_v + y_v * y_v));
                 if (new_velocity > 70)
                     CoinGameScreen.dynmic_circle_ball.setLinearVelocity(-30, 0);
                 else if (new_velocity <= 70 && new_velocity >= 50) {
