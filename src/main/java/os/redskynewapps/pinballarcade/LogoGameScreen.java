@@ -61,13 +61,13 @@ public class LogoGameScreen extends InputAdapter implements Screen
 	private TextureRegion moreGames_button = null;                                  //More game button texture
 	//-----------------------------------------------
 	private Rectangle logo_gamescreen_touch_rectangle = null;                       //Rectangle touch first
-	private Rectangle logo_gamescreen_option_rectangle = null;                      //Rectangle touch second
+	private Rectangle logo_gamescreen_moreGames_rectangle = null;                   //Rectangle more game touch
 	private Rectangle option_background_rectangle = null;                           //Rectangle option background
 	private Rectangle option_music_element_background_rectangle = null;             //Rectangle music background
 	private Rectangle option_vibrate_element_background_rectangle = null;           //Rectangle vibrate background
 	private Rectangle option_sound_element_background_rectangle = null;             //Rectangle sound background
-	private Rectangle option_midele_element_background_rectangle = null;            //Rectangle midele background
-	private Rectangle moreGames_element_background_rectangle = null;                //Rectangle more game background
+	private Rectangle rate_element_background_rectangle = null;                     //Rectangle rate background
+	private Rectangle option_element_background_rectangle = null;                   //Rectangle option background
 	private Rectangle rate_button_rectangle = null;                                 //Rectangle rate button background
 	private Rectangle moreGames_button_rectangle = null;                            //Rectangle more game button background
 	private Rectangle play_rectangle = null;                                        //Rectangle play button
@@ -266,7 +266,7 @@ public class LogoGameScreen extends InputAdapter implements Screen
 	public void LoadAllRectangle()
 	{
 		logo_gamescreen_touch_rectangle                 = new Rectangle(5.8f, 9.3f, 12.4f, 4.1f);
-		logo_gamescreen_option_rectangle                = new Rectangle(5.8f, 4.8f, 12.4f, 4.1f);
+		logo_gamescreen_moreGames_rectangle             = new Rectangle(5.8f, 4.8f, 12.4f, 4.1f);
 
 		option_background_rectangle                     = new Rectangle(1.5f, 9.2f, 21.0f, 11.5f);
 		// The cancel area is placed relative to the panel: (1.5 + 19.1, 9.2 + 9.7) = (20.6, 18.9),
@@ -279,9 +279,9 @@ public class LogoGameScreen extends InputAdapter implements Screen
 		rate_button_rectangle                           = new Rectangle(20.0f, 5.9f, 2.0f, 1.5f);
 		play_rectangle                                  = new Rectangle(9.5f, 10.5f, 5.0f, 1.47f);
 		option_rectangle                                = new Rectangle(19.8f, 10.2f, 2.7f, 2.0f);
-		option_midele_element_background_rectangle      = new Rectangle(18.7f, 4.5f, 4.5f, 4.5f);
+		rate_element_background_rectangle               = new Rectangle(18.7f, 4.5f, 4.5f, 4.5f);
 		moreGames_button_rectangle                      = new Rectangle(7.8f, 5.9f, 8.5f, 1.8f);
-		moreGames_element_background_rectangle          = new Rectangle(18.7f, 9.1f, 4.5f, 4.5f);
+		option_element_background_rectangle             = new Rectangle(18.7f, 9.1f, 4.5f, 4.5f);
 	}
 	//------------------------------------------------------------------------------------------------------
 	/*
@@ -343,10 +343,7 @@ public class LogoGameScreen extends InputAdapter implements Screen
 	public void UpdateGameRunningTouchDown(int x, int y)
 	{
 		// Touches are ignored while PinballGameActivity.has_show is set. The four hit areas below
-		// do not overlap, so one touch sets at most one flag. Note which flag each area sets:
-		// logo_gamescreen_option_rectangle sets the more-games flag,
-		// option_midele_element_background_rectangle the rate flag, and
-		// moreGames_element_background_rectangle the option flag.
+		// do not overlap, so one touch sets at most one flag.
 		if(!PinballGameActivity.has_show)
 		{
 			/*Get touch position*/
@@ -363,16 +360,16 @@ public class LogoGameScreen extends InputAdapter implements Screen
 				is_touch_down = true;
 			}
 			//Check touch event in second rectangle 
-			if(OverlapTester.pointInRectangle(logo_gamescreen_option_rectangle.x, logo_gamescreen_option_rectangle.y, logo_gamescreen_option_rectangle.width, logo_gamescreen_option_rectangle.height, touchPoint.x, touchPoint.y))
+			if(OverlapTester.pointInRectangle(logo_gamescreen_moreGames_rectangle.x, logo_gamescreen_moreGames_rectangle.y, logo_gamescreen_moreGames_rectangle.width, logo_gamescreen_moreGames_rectangle.height, touchPoint.x, touchPoint.y))
 			{
 				is_moreGames_touch_down = true;
 			}
-			if(OverlapTester.pointInRectangle(option_midele_element_background_rectangle, touchPoint.x, touchPoint.y))
+			if(OverlapTester.pointInRectangle(rate_element_background_rectangle, touchPoint.x, touchPoint.y))
 			{
 				is_rate_touch_down = true;
 			}
 			//Check option event
-			if(OverlapTester.pointInRectangle(moreGames_element_background_rectangle, touchPoint.x, touchPoint.y))
+			if(OverlapTester.pointInRectangle(option_element_background_rectangle, touchPoint.x, touchPoint.y))
 			{
 				is_option_down = true;
 			}
@@ -771,10 +768,10 @@ public class LogoGameScreen extends InputAdapter implements Screen
 			if(option_element_background_texture != null)
 			{
 				spriteBatch.draw(option_element_background_texture,  
-						option_midele_element_background_rectangle.x,
-						option_midele_element_background_rectangle.y, 
-						option_midele_element_background_rectangle.width,
-						option_midele_element_background_rectangle.height);
+						rate_element_background_rectangle.x,
+						rate_element_background_rectangle.y, 
+						rate_element_background_rectangle.width,
+						rate_element_background_rectangle.height);
 			}			
 		}
 		else
@@ -782,10 +779,10 @@ public class LogoGameScreen extends InputAdapter implements Screen
 			if(option_element_effect_background_texture != null)
 			{
 				spriteBatch.draw(option_element_effect_background_texture,  
-						option_midele_element_background_rectangle.x, 
-						option_midele_element_background_rectangle.y, 
-						option_midele_element_background_rectangle.width, 
-						option_midele_element_background_rectangle.height);
+						rate_element_background_rectangle.x, 
+						rate_element_background_rectangle.y, 
+						rate_element_background_rectangle.width, 
+						rate_element_background_rectangle.height);
 			}	
 		}
 		/*Draw option button background*/
@@ -794,10 +791,10 @@ public class LogoGameScreen extends InputAdapter implements Screen
 			if(option_element_background_texture != null)
 			{
 				spriteBatch.draw(option_element_background_texture,  
-						moreGames_element_background_rectangle.x, 
-						moreGames_element_background_rectangle.y, 
-						moreGames_element_background_rectangle.width, 
-						moreGames_element_background_rectangle.height);
+						option_element_background_rectangle.x, 
+						option_element_background_rectangle.y, 
+						option_element_background_rectangle.width, 
+						option_element_background_rectangle.height);
 			}
 		}
 		else
@@ -805,10 +802,10 @@ public class LogoGameScreen extends InputAdapter implements Screen
 			if(option_element_effect_background_texture != null)
 			{
 				spriteBatch.draw(option_element_effect_background_texture,  
-						moreGames_element_background_rectangle.x,
-						moreGames_element_background_rectangle.y, 
-						moreGames_element_background_rectangle.width, 
-						moreGames_element_background_rectangle.height);
+						option_element_background_rectangle.x,
+						option_element_background_rectangle.y, 
+						option_element_background_rectangle.width, 
+						option_element_background_rectangle.height);
 			}
 		}
 		/*Draw the logo screen touch*/
@@ -840,10 +837,10 @@ public class LogoGameScreen extends InputAdapter implements Screen
 			if(logo_gamescreen_touch_effect != null)
 			{
 				spriteBatch.draw(logo_gamescreen_touch_effect, 
-						logo_gamescreen_option_rectangle.x, 
-						logo_gamescreen_option_rectangle.y, 
-						logo_gamescreen_option_rectangle.width, 
-						logo_gamescreen_option_rectangle.height);
+						logo_gamescreen_moreGames_rectangle.x, 
+						logo_gamescreen_moreGames_rectangle.y, 
+						logo_gamescreen_moreGames_rectangle.width, 
+						logo_gamescreen_moreGames_rectangle.height);
 			}
 		}
 		else
@@ -851,10 +848,10 @@ public class LogoGameScreen extends InputAdapter implements Screen
 			if(logo_gamescreen_touch != null)
 			{
 				spriteBatch.draw(logo_gamescreen_touch, 
-						logo_gamescreen_option_rectangle.x, 
-						logo_gamescreen_option_rectangle.y, 
-						logo_gamescreen_option_rectangle.width, 
-						logo_gamescreen_option_rectangle.height);
+						logo_gamescreen_moreGames_rectangle.x, 
+						logo_gamescreen_moreGames_rectangle.y, 
+						logo_gamescreen_moreGames_rectangle.width, 
+						logo_gamescreen_moreGames_rectangle.height);
 			}
 		}
 		/*Draw more game*/
