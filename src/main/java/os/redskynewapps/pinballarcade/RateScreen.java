@@ -133,16 +133,16 @@ public class RateScreen {
 		return is_rate_button_touchup;
 	}
 	
-	public void SetLaterButtonTouchDown(boolean confirm_button_touchdown) {
-		this.is_later_button_touchdown = confirm_button_touchdown;
+	public void SetLaterButtonTouchDown(boolean later_button_touchdown) {
+		this.is_later_button_touchdown = later_button_touchdown;
 	}
 	
 	public boolean GetLaterButtonTouchDown() {
 		return is_later_button_touchdown;
 	}
 
-	public void SetLaterButtonTouchUp(boolean confirm_button_touchup) {
-		this.is_later_button_touchup = confirm_button_touchup;
+	public void SetLaterButtonTouchUp(boolean later_button_touchup) {
+		this.is_later_button_touchup = later_button_touchup;
 	}
 	
 	public boolean GetLaterButtonTouchUp() {
