@@ -32,7 +32,7 @@ import os.redskynewapps.pinballarcade.Objects.HighScoresElements;
 import os.redskynewapps.pinballarcade.Sound.SoundNameString;
 import os.redskynewapps.pinballarcade.device.Device;
 
-/** Issues 10 and 11 on the Pinball table (GameScreen): its overlays, banner, interstitial and vibration. */
+/** Inside the Pinball table (GameScreen): its overlays, banner, interstitial and vibration. */
 @RunWith(RobolectricTestRunner.class)
 public class InsideTableTest {
 
