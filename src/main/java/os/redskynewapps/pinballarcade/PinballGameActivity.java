@@ -608,7 +608,7 @@ public void CreateLoadingTexture(){
 		    super.onStop();
 	  }
 	  	public boolean delayKeydown(){
-			boolean bol = false;
+			boolean passed = false;
 			String time = read("timekeydown");
 			Long timeinerval = new Long(1000);
 			 long checkTimemp = System.currentTimeMillis();
@@ -623,9 +623,9 @@ public void CreateLoadingTexture(){
 				 // timestamp is stored only when this returns true.
 				 if(  checkTimemp-checkTime >= timeinerval){
 					 write(Long.toString(checkTimemp),"timekeydown");
-					 bol =true;
+					 passed =true;
 				 }
-				 return bol;
+				 return passed;
 		}
 		public void moregame(){
 			try {
