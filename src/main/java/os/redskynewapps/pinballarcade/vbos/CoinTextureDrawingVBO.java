@@ -71,7 +71,6 @@ public class CoinTextureDrawingVBO {
         Gdx.gl.glEnable(GL20.GL_BLEND);
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
-        Gdx.gl.glActiveTexture(GL20.GL_TEXTURE0);
         shader.begin();
         shader.setUniformMatrix("u_projectionViewMatrix", camera.combined);
 
